@@ -1,0 +1,8 @@
+package com.quavavel.api;
+
+/**
+ * Called once, with no arguments, when work completes.
+ */
+public interface OnCompletedCallback {
+    void onCompleted();
+}

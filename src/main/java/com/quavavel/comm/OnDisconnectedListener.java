@@ -1,0 +1,8 @@
+package com.quavavel.comm;
+
+/**
+ * CommStateListenerList passes its userDisconnect value through unchanged as this flag.
+ */
+public interface OnDisconnectedListener {
+	public void onDisconnected(boolean disconnect);
+}

@@ -1,0 +1,8 @@
+package com.quavavel.io;
+
+/**
+ * The signature has no target and no result, so implementations write from their own state.
+ */
+public interface Serializable {
+    void serialize();
+}

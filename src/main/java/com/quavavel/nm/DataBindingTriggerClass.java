@@ -1,0 +1,7 @@
+package com.quavavel.nm;
+
+/**
+ * Has no members or behavior; only the type itself exists.
+ */
+public class DataBindingTriggerClass {
+}

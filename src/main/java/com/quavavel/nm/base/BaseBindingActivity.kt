@@ -1,0 +1,223 @@
+package com.quavavel.nm.base
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.quavavel.nm.R
+import com.quavavel.nm.view.CustomDialog
+import com.quavavel.nm.view.LoadDialog
+import com.tbruyelle.rxpermissions3.RxPermissions
+
+import kotlin.system.exitProcess
+
+//BaseActivity
+abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
+
+    protected lateinit var binding: T
+
+    private var loading: LoadDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A layout id of 0 or less means the subclass sets its own content. binding then stays
+        // uninitialised, and reading it throws UninitializedPropertyAccessException.
+        if (getLayoutId() > 0) {
+            binding = DataBindingUtil.setContentView(this, getLayoutId())
+            binding.lifecycleOwner = this
+        }
+
+        // This runs after binding is set, so subclasses can use it here.
+        initView(savedInstanceState)
+        // Resources are reset to a default Configuration, for example font scale 1.0, so the
+        // system font size does not change layouts.
+        setResourceConfiguration()
+    }
+
+    abstract fun getLayoutId(): Int
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    protected fun showProgress() {
+        // One dialog is created lazily and reused for every call.
+        if (loading == null) loading = LoadDialog(this)
+        if (loading != null && !loading!!.isShowing) {
+            loading?.show()
+        }
+    }
+
+    protected fun hideProgress() {
+        if (loading != null && loading!!.isShowing) {
+            loading?.dismiss()
+        }
+    }
+
+    /**
+     * 隐藏软键盘
+     */
+    protected fun hideSoftKeyboard(activity: Activity) {
+        val view = activity.currentFocus
+        if (view != null) {
+            val inputMethodManager =
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
+                view.windowToken,
+                InputMethodManager.HIDE_NOT_ALWAYS
+            )
+        }
+    }
+
+
+    private fun setResourceConfiguration() {
+        val res = super.getResources()
+        val config = Configuration()
+        config.setToDefaults()
+        res.updateConfiguration(config, res.displayMetrics)
+    }
+
+
+    /**
+     * 检测权限
+     * @param permissions ：权限数组
+     * @param callback ：是否通过
+     */
+    protected fun getPermissions(permissions: Array<String>, callback: (flag: Boolean) -> Unit) {
+        // RxPermissions emits a single boolean that is true only when every requested permission
+        // is granted.
+        RxPermissions(this).request(*permissions).subscribe { granted ->
+            if (granted) {
+                callback(true)
+            } else {
+                callback(false)
+                // Refusing any one permission offers a shortcut to this app's settings page.
+                showPermissionsDialog()
+            }
+        }
+    }
+
+    /**
+     * 跳转到权限设置界面
+     */
+    private fun showPermissionsDialog() {
+        val dialog = CustomDialog(
+            this, R.layout.layout_common_tips_dialog,
+            intArrayOf(R.id.left_text, R.id.right_text), Gravity.CENTER, true
+        )
+        dialog.setOnCenterItemClickListener { _, view ->
+            if (view.id == R.id.right_text) {
+                gotoAppDetailIntent()
+            }
+        }
+        dialog.setTextView(R.id.right_text, resources.getString(R.string.to_set))
+        dialog.setTextView(R.id.tips_text, resources.getString(R.string.to_set_tips))
+        dialog.show()
+    }
+
+    /**
+     * 进入应用信息界面
+     */
+    private fun gotoAppDetailIntent() {
+        val intent = Intent()
+        intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        intent.data = Uri.parse("package:${packageName}")
+        startActivity(intent)
+    }
+
+    var editText: EditText? = null
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // A touch starting outside the focused EditText closes the keyboard and clears focus. The
+        // touch is then dispatched normally.
+        if (ev.action == MotionEvent.ACTION_DOWN) {
+            // 获得当前得到焦点的View，一般情况下就是EditText（特殊情况就是轨迹球上下球时。。。）
+            val v: View? = currentFocus
+            if (isShouldHideInput(v, ev)) {
+                // 获取输入法管理器
+                val manager =
+                    getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+                // 强制隐藏键盘
+                // 这里有一个方法 getCurrentFocus() 返回的是当前焦点所在的 View，
+                // 调用v.getWindowToken()方法获得它所在的窗口，
+                // 再将它的这个 Token 传入 manager.hideSoftInputFromWindow(token, flags)，
+                // 再传一个 flags 用于将它的软键盘给隐藏起来。
+                assert(v != null)
+                // isShouldHideInput returns true only for a non-null EditText, so v is never null
+                // here.
+                closeKeyboard(v!!)
+                // This is the last focused EditText that isShouldHideInput recorded.
+                if (editText != null) {
+                    //失去焦点
+                    editText!!.clearFocus()
+                }
+            }
+            return super.dispatchTouchEvent(ev)
+        }
+        // 必不可少，否则所有的组件都不会有TouchEvent了
+        return if (window.superDispatchTouchEvent(ev)) {
+            true
+        } else onTouchEvent(ev)
+    }
+
+    /**
+     * 判断当前焦点是否是EditText，只有焦点是EditText时才需要判断是否隐藏软键盘。
+     * 获取EditText的坐标位置([left,top,right,bottom])，
+     * 点击事件在EditText之外返回true，否则返回false。
+     */
+    open fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
+        if (v != null && v is EditText) {
+            editText = v
+            // Example: an EditText at window position (40, 200) sized 300x60 counts a touch as
+            // inside only when 40 < x < 340 and 200 < y < 260. Touches on the edges count as
+            // outside.
+            val leftTop = intArrayOf(0, 0)
+            //获取输入框当前的location位置
+            v.getLocationInWindow(leftTop)
+            //获取输入框左上角坐标
+            val left = leftTop[0]
+            val top = leftTop[1]
+            //获取输入框右下角坐标
+            val bottom = top + v.height
+            val right = left + v.width
+            return !(event.x > left && event.x < right
+                    && event.y > top && event.y < bottom)
+        }
+        // 如果焦点不是EditText则忽略，这个发生在视图刚绘制完，第一个焦点不在EditText上，和用户用轨迹球选择其他的焦点
+        return false
+    }
+
+    /**
+     * 获取InputMethodManager，隐藏软键盘
+     *
+     */
+    open fun closeKeyboard(view: View) {
+        val imm =
+            view.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+    }
+
+    /**
+     * 重启APP
+     * @param activity
+     */
+    private fun restartApp(activity: Activity, homeClass: Class<*>) {
+        val intent = Intent(activity, homeClass)
+        // CLEAR_TASK with NEW_TASK starts the home class as the only activity of a fresh task
+        // before the process exits.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        System.gc()
+        exitProcess(0)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quavavel.nm.bean
+
+import com.quavavel.nm.utils.SatTracking
+
+/**
+ * satList may be null, which is different from an empty list.
+ */
+class MessageInfoSatListItem(var labelId: Int, var satList: List<SatTracking>?)

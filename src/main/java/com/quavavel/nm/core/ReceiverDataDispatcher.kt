@@ -1,0 +1,48 @@
+package com.quavavel.nm.core
+
+import android.util.Log
+import me.selvidor.message.decoder.BinaryResult
+import message.query.MessageError
+import message.query.SettingResult
+
+/**
+ * Process-wide dispatcher. Every registered listener receives every message, result and error.
+ */
+open class ReceiverDataDispatcher {
+    companion object {
+        val instance by lazy (LazyThreadSafetyMode.SYNCHRONIZED) { ReceiverDataDispatcher() }
+    }
+    /**
+     * Because this is a hash set, a listener registered twice is notified once, and notification
+     * order is unspecified.
+     */
+    var listeners = hashSetOf<ReceiverDataListener>()
+
+    open fun register(listener: ReceiverDataListener) {
+        listeners.add(listener)
+    }
+
+    open fun unregister(listener: ReceiverDataListener) {
+        listeners.remove(listener)
+    }
+
+
+    open fun onMessage(id:Int, msg: BinaryResult) {
+        Log.d("ReceiverDataDispatcher","onMessage ${id}")
+        listeners.forEach {
+            it.onMessage(id,msg)
+        }
+    }
+
+    open fun onResult(result: SettingResult) {
+        listeners.forEach {
+            it.onResult(result)
+        }
+    }
+
+    open fun onError(error: MessageError) {
+        listeners.forEach {
+            it.onError(error)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.quavavel.nm.diff.differ.client
+
+import android.util.Log
+import com.quavavel.nm.core.ReceiverDataDecoderHandler
+import com.quavavel.nm.core.Sender
+import com.quavavel.nm.diff.core.DiffDataVDPacketGenerator
+import com.quavavel.nm.ui.viewmodel.NtripClientViewModel
+import com.quavavel.ntrip.client.ClientCallback
+import com.quavavel.ntrip.client.NtripClient
+import com.quavavel.utils.converter.ByteConverter
+import me.selvidor.message.decoder.MessageDecoder
+import me.selvidor.message.decoder.SupportedMessages
+import me.selvidor.message.decoder.nmea.GpggaDecoder
+import java.util.concurrent.Executors
+
+class DifferentialClient private constructor() {
+
+    companion object {
+        val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            DifferentialClient()
+        }
+    }
+
+    private var differentialClientCallback: DifferentialClientCallback? = null
+    private var attemptedToReconnectOfUnauthorized = false
+    private val ggaMessageListener = MessageDecoder.MessageListener<GpggaDecoder.Gpgga> {
+        if (it == null) return@MessageListener
+        val messageBytes = it.getMessageBytes()
+        val gga = String(messageBytes, Charsets.UTF_8)
+        publishGga(gga)
+        return@MessageListener
+    }
+    var isConnected = false
+        private set
+    var ntripClient: NtripClient? = null
+    var ntripClientInfo: NtripClientViewModel.NtripClientInfo? = null
+    private val executor = Executors.newSingleThreadExecutor()
+    private val ntripClientCallback = object : ClientCallback {
+        override fun onState(state: Int) {
+            when (state) {
+                -4, -3 -> {}
+                -2 -> {
+                    if (attemptedToReconnectOfUnauthorized) {
+                        attemptedToReconnectOfUnauthorized = false
+                    } else {
+                        reconnect()
+                        attemptedToReconnectOfUnauthorized = true
+                    }
+                }
+                -1 -> {
+                    isConnected = false
+                    differentialClientCallback?.onDisconnected()
+                    ReceiverDataDecoderHandler.handler.unregister(SupportedMessages.ASCII.GPGGA, ggaMessageListener)
+                }
+                0 -> {
+                    isConnected = true
+                    attemptedToReconnectOfUnauthorized = false
+                    differentialClientCallback?.onConnected()
+                    ReceiverDataDecoderHandler.handler.register(GpggaDecoder(), ggaMessageListener)
+                    Sender.requestGga(5.0)
+                }
+                else -> {
+                    differentialClientCallback?.onError(state)
+                }
+            }
+        }
+
+        override fun onDifferentialDataReceived(data: ByteArray?) {
+            if (data == null) {
+                return
+            }
+            executor.execute {
+                sendDifferentialData(data)
+            }
+        }
+
+    }
+    private fun sendDifferentialData(data: ByteArray) {
+        val vdDiffData = DiffDataVDPacketGenerator.generateVDPacket(data, data.size)
+        Sender.send(vdDiffData)
+        val mb = ByteConverter.bytes2Hex(vdDiffData)
+        Log.d("DifferentialClient", "Write Diff Data:{$mb}")
+    }
+    fun connect(ntripClientInfo: NtripClientViewModel.NtripClientInfo) {
+        this.ntripClientInfo = ntripClientInfo
+        executor.execute {
+            ntripClient = NtripClient(
+                ntripClientInfo.ip,
+                ntripClientInfo.port,
+                ntripClientInfo.source,
+                ntripClientInfo.user,
+                ntripClientInfo.password
+            )
+            ntripClient!!.setCallback(ntripClientCallback)
+            ntripClient!!.connect()
+        }
+    }
+
+    fun connect(
+        ntripClientInfo: NtripClientViewModel.NtripClientInfo,
+        differentialClientCallback: DifferentialClientCallback
+    ) {
+        register(differentialClientCallback)
+        connect(ntripClientInfo)
+    }
+
+    private fun reconnect() {
+        ntripClientInfo?.let { connect(it) }
+    }
+
+    fun register(differentialClientCallback: DifferentialClientCallback) {
+        this.differentialClientCallback = differentialClientCallback
+    }
+
+    fun unregisterDifferentialClientCallback() {
+        this.differentialClientCallback = null
+    }
+
+    fun disconnect() {
+        if (!isConnected) {
+            return
+        }
+        ntripClient?.disconnect()
+        ntripClient = null
+        ReceiverDataDecoderHandler.handler.unregister(SupportedMessages.ASCII.GPGGA, ggaMessageListener)
+    }
+
+    fun publishGga(gga: String) {
+        if (!isConnected) return
+        ntripClient?.publishGga(gga)
+    }
+
+
+}

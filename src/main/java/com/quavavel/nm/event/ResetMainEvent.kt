@@ -1,0 +1,7 @@
+package com.quavavel.nm.event
+
+/**
+ * Has no fields; receivers can only tell it apart by type.
+ */
+class ResetMainEvent {
+}

@@ -1,0 +1,12 @@
+package com.quavavel.nm.event
+
+public class SetStatusEvent(status: Int) {
+    /**
+     * Nullable type, though init always assigns the non-null constructor status.
+     */
+    var status: Int? = null
+
+    init {
+        this.status = status
+    }
+}

@@ -1,0 +1,16 @@
+package com.quavavel.nm.frame.ui
+
+/**
+ * A null className leaves the content area empty.
+ */
+class CreateContanierFragment(var fragmentTitle: String?, var className: String?) : AppFragment() {
+    override fun getTitle(): String? {
+        return fragmentTitle
+    }
+
+    override fun getFragmentClassName(): String? {
+        return className
+    }
+
+
+}

@@ -1,0 +1,116 @@
+package com.quavavel.nm.httputils
+
+import android.content.Context
+
+import com.google.gson.Gson
+import com.quavavel.nm.R
+
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+import retrofit2.HttpException
+
+/**
+ * Unlike NetResponseObserver, success depends on the payload being present, not on the envelope
+ * code.
+ */
+abstract class NetResponseSinoObserver<T>(private val context: Context) :
+    Observer<HttpWrapperSino<T>> {
+    override fun onSubscribe(d: Disposable) {
+
+    }
+
+    override fun onNext(data: HttpWrapperSino<T>) {
+        // A non-null payload reaches success even when code signals an error; a null payload fails
+        // with the envelope's code and message.
+        if (data.data != null) {
+            success(data.data)
+        } else {
+            failure(data.code, ApiErrorModel(data.code, data.message))
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // HTTP status errors come first, and failure gets the raw status code.
+        if (e is HttpException) {
+            val code = e.code()
+            val error = when (code) {
+                ApiErrorType.INTERNAL_SERVER_ERROR.code -> {
+                    ApiErrorType.INTERNAL_SERVER_ERROR.getApiErrorModel(context)
+                }
+
+                ApiErrorType.BAD_GATEWAY.code -> {
+                    ApiErrorType.BAD_GATEWAY.getApiErrorModel(context)
+                }
+
+                ApiErrorType.NOT_FOUND.code -> {
+                    ApiErrorType.NOT_FOUND.getApiErrorModel(context)
+                }
+
+                ApiErrorType.ERROR_403.code -> {
+                    ApiErrorType.ERROR_403.getApiErrorModel(context)
+                }
+
+                ApiErrorType.ERROR_400.code -> {
+                    ApiErrorType.ERROR_400.getApiErrorModel(context)
+                }
+
+                ApiErrorType.ERROR_405.code -> {
+                    ApiErrorType.ERROR_405.getApiErrorModel(context)
+                }
+
+                ApiErrorType.ERROR_504.code -> {
+                    ApiErrorType.ERROR_504.getApiErrorModel(context)
+                }
+
+                ApiErrorType.ERROR_415.code -> {
+                    ApiErrorType.ERROR_415.getApiErrorModel(context)
+                }
+
+                else -> {
+                    // Unlisted statuses append the code to the generic text, so a 401 ends in
+                    // "401".
+                    ApiErrorModel(
+                        e.code(),
+                        context.getString(R.string.unexpected_error) + e.code()
+                    )
+                }
+            }
+            failure(e.code(), error)
+            // Returning stops the fallback below from sending a second failure.
+            return
+        }
+        // Unknown host and refused connection share NETWORK_NOT_CONNECT; anything else becomes
+        // UNEXPECTED_ERROR.
+        val errorType = when (e) {
+            is UnknownHostException -> ApiErrorType.NETWORK_NOT_CONNECT
+            is ConnectException -> ApiErrorType.NETWORK_NOT_CONNECT
+            is SocketTimeoutException -> ApiErrorType.CONNECTION_TIMEOUT
+            else -> ApiErrorType.UNEXPECTED_ERROR
+        }
+        failure(errorType.code, errorType.getApiErrorModel(context))
+    }
+
+    override fun onComplete() {
+
+    }
+
+    private fun otherError(e: HttpException): ApiErrorModel {
+        val gson = Gson()
+        return gson.fromJson(e.response()?.errorBody()?.charStream(), ApiErrorModel::class.java)
+    }
+
+    /**
+     * 接口访问成功
+     */
+    abstract fun success(data: T)
+
+    /**
+     * 接口访问过程中出现了错误
+     */
+    abstract fun failure(statusCode: Int, apiErrorModel: ApiErrorModel)
+}

@@ -1,0 +1,11 @@
+package com.quavavel.nm.ui.activity
+
+/**
+ * Actions the layout calls through binding.view.
+ */
+interface Config4gView {
+
+    fun showDialog();
+
+    fun toDo();
+}

@@ -1,0 +1,10 @@
+package com.quavavel.nm.ui.activity
+
+/**
+ * Action the configuration screen's view calls to submit settings.
+ */
+interface ConfigNblotView {
+
+    fun toDo()
+
+}

@@ -1,0 +1,7 @@
+package com.quavavel.nm.ui.activity
+
+interface ConfigNtripServerView {
+
+    fun toDo()
+
+}

@@ -1,0 +1,5 @@
+package com.quavavel.nm.ui.activity
+
+interface ConfigRecordView {
+    fun toDo()
+}

@@ -1,0 +1,5 @@
+package com.quavavel.nm.ui.activity
+
+interface ConfigTcpView {
+    fun toDo()
+}

@@ -1,0 +1,8 @@
+package com.quavavel.nm.ui.activity
+
+/**
+ * Bound view action that starts or stops mock location.
+ */
+interface LocationShareView {
+    fun startOrStop()
+}

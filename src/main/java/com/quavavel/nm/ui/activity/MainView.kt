@@ -1,0 +1,6 @@
+package com.quavavel.nm.ui.activity
+
+interface MainView {
+    fun toSetting()
+    fun toDeviceContentActivity()
+}

@@ -1,0 +1,25 @@
+package com.quavavel.nm.ui.adapter
+
+/**
+ * The three-argument constructor leaves toSerialportFragment null; only the four-argument one sets
+ * it.
+ */
+class FunctionItem {
+    var iconId: Int
+    var nameId: Int
+    var toFragment: String? = null
+    var toSerialportFragment: String? = null
+
+    constructor(iconId: Int, nameId: Int, toFragment: String?) {
+        this.iconId = iconId
+        this.nameId = nameId
+        this.toFragment = toFragment
+    }
+
+    constructor(iconId: Int, nameId: Int, toFragment: String?, toSerialportFragment: String?) {
+        this.iconId = iconId
+        this.nameId = nameId
+        this.toFragment = toFragment
+        this.toSerialportFragment = toSerialportFragment
+    }
+}

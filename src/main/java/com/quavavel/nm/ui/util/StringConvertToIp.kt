@@ -1,0 +1,45 @@
+package com.quavavel.nm.ui.util
+
+import message.msg.IP
+
+class StringConvertToIp {
+    companion object {
+
+        fun stringToIp(str: String): IP? {
+            return stringToIp(str, true)
+        }
+
+        private fun stringToIp(str: String, reversal: Boolean): IP? {
+            if (str.contains(".")) {
+                val list = ArrayList<Byte>()
+                val array = str.split(".").toTypedArray()
+                for (string in array) {
+                    var value = string.toUByte()
+                    // The unsigned value is stored as a signed byte, so 192 becomes -64.
+                    list.add(value.toByte())
+                }
+               if (reversal){
+                   list.reverse()
+                }
+                val bytes: ByteArray = list.toTypedArray().toByteArray()
+                val ip = IP(bytes)
+                return ip
+            } else if (str.contains(":")) {
+                val list = ArrayList<Byte>()
+                val array = str.split(":").toTypedArray()
+                for (string in array) {
+                    var value = string.toUByte()
+                    list.add(value.toByte())
+                }
+
+                val bytes: ByteArray = list.toTypedArray().toByteArray()
+                val ip = IP(bytes)
+                return ip
+
+            } else return null
+
+        }
+
+    }
+
+}

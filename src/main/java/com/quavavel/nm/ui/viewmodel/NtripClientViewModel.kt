@@ -1,0 +1,31 @@
+package com.quavavel.nm.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class NtripClientViewModel : ViewModel() {
+    private val ntripClientInfo = MutableLiveData<NtripClientInfo>()
+    private val state = MutableLiveData<Int>()
+
+    fun select(item: NtripClientInfo) {
+        ntripClientInfo.value = item
+    }
+
+    fun getSelected(): LiveData<NtripClientInfo> {
+        return ntripClientInfo
+    }
+
+    /**
+     * Fields are mutable vars, so editing one after select notifies no observer; call select again
+     * to publish changes.
+     */
+    open class NtripClientInfo(
+        var ip: String,
+        var port: Int,
+        var source: String,
+        var user: String,
+        var password: String
+    )
+
+}

@@ -1,0 +1,6 @@
+package com.quavavel.receiver.quavavel;
+
+public enum FuncStatus {
+    ON,
+    OFF
+}

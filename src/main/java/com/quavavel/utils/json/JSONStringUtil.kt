@@ -1,0 +1,21 @@
+package com.quavavel.utils.json
+
+/**
+ * @Description JSONStr的工具类
+ *
+ */
+class JSONStringUtil {
+
+    companion object {
+
+        private val JSONErrorValues = arrayListOf<String>("nan", "inf")
+
+        @JvmStatic
+        fun replaceJSONErrorValue(s: String, newValue: String): String {
+            var result = s
+            // Matching ignores case, so NaN and INF are replaced too, anywhere in s.
+            JSONErrorValues.forEach { value -> result = result.replace(value, newValue, true) }
+            return result
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package decoder.info;
+
+import decoder.DecoderHelper;
+import decoder.MReceiverBinaryMessageDecoder;
+
+import me.selvidor.message.message.BinaryMessageHeader;
+import me.selvidor.message.message.Message;
+
+import message.MReceiverSupportedMessages;
+import message.info.ConfigControlSerialPort;
+
+public class ConfigControlSerialPortDecoder extends MReceiverBinaryMessageDecoder<ConfigControlSerialPort> {
+
+    @Override
+    protected ConfigControlSerialPort onDecode(BinaryMessageHeader msgHeader, byte[] messageBodyData) {
+        DecoderHelper decoderHelper = new DecoderHelper(messageBodyData);
+        // Both port modes are one byte each, at offsets 0 and 1. Anything beyond byte 1 is
+        // ignored.
+        int serialProt1Mode = decoderHelper.getInt(0, 1);
+        int serialProt2Mode = decoderHelper.getInt(1, 1);
+        return new ConfigControlSerialPort(serialProt1Mode, serialProt2Mode);
+    }
+
+    @Override
+    public Message getMessage() {
+        return MReceiverSupportedMessages.BINARY.CONFIG_CONTROL_SERIAL_PORT;
+    }
+}
