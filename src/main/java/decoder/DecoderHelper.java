@@ -53,6 +53,14 @@ public class DecoderHelper {
         return ByteConverter.bytes2unsignedInt(uintData);
     }
 
+    public float getFloat(int srcPos, int len) {
+        return ByteConverter.bytes2float(getBytes(srcPos, len));
+    }
+
+    public double getDouble(int srcPos, int len) {
+        return ByteConverter.bytes2double(getBytes(srcPos, len));
+    }
+
     public String getString(int srcPos, int len) {
         String s = ByteConverter.bytes2String(this.msgBodyData, srcPos, len);
         // trim() also strips NUL padding and other characters up to U+0020.

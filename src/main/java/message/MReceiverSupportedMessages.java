@@ -11,7 +11,7 @@ public interface MReceiverSupportedMessages {
 
     interface BINARY {
         /**
-         * These ids sit near 0xFFFFFFFF, well above every MessageId value (at most 0x26), so they
+         * These ids sit near 0xFFFFFFFF, well above every MessageId value (at most 0x2E), so they
          * cannot clash with them.
          */
         Message SETTING_RESULT = new Message(new MReceiverBinaryMessageHeader(ID_SETTING_RESULT));
@@ -62,6 +62,14 @@ public interface MReceiverSupportedMessages {
         Message HOST_CONTROL = new Message(new MReceiverBinaryMessageHeader(MessageId.HOST_CONTROL));
         Message CONFIG_CONTROL_SERIAL_PORT = new Message(new MReceiverBinaryMessageHeader(MessageId.CONFIG_CONTROL_SERIAL_PORT));
         Message CONFIG_SENSOR = new Message(new MReceiverBinaryMessageHeader(MessageId.CONFIG_SENSOR));
+        Message CONFIG_TCP_M10 = new Message(new MReceiverBinaryMessageHeader(MessageId.CONFIG_TCP_M10));
+        Message WisdomPlatform = new Message(new MReceiverBinaryMessageHeader(MessageId.WISDOM_PLATFORM));
+        Message NavigationCloud = new Message(new MReceiverBinaryMessageHeader(MessageId.NAVIGATION_CLOUD));
+        Message SensorA300 = new Message(new MReceiverBinaryMessageHeader(MessageId.SENSOR_A300));
+        Message AudibleAlarm = new Message(new MReceiverBinaryMessageHeader(MessageId.AUDIBLE_ALARM));
+        Message GGAUpdateM10 = new Message(new MReceiverBinaryMessageHeader(MessageId.GGA_UPDATE_M10));
+        Message TerminalSolution = new Message(new MReceiverBinaryMessageHeader(MessageId.TERMINAL_SOLUTION));
+        Message GETGGAA300 = new Message(new MReceiverBinaryMessageHeader(MessageId.GET_GGA_A300));
     }
 
     interface ECU100_BINARY {

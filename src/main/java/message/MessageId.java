@@ -46,4 +46,12 @@ public interface MessageId {
     int HOST_CONTROL = 0x1E;
     int CONFIG_CONTROL_SERIAL_PORT = 0x22;
     int CONFIG_SENSOR = 0x23;
+    int CONFIG_TCP_M10 = 0x27;
+    int WISDOM_PLATFORM = 0x28;
+    int NAVIGATION_CLOUD = 0x29;
+    int SENSOR_A300 = 0x2A;
+    int AUDIBLE_ALARM = 0x2B;
+    int GGA_UPDATE_M10 = 0x2C;
+    int TERMINAL_SOLUTION = 0x2D;
+    int GET_GGA_A300 = 0x2E;
 }

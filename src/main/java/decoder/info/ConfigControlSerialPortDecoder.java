@@ -14,11 +14,13 @@ public class ConfigControlSerialPortDecoder extends MReceiverBinaryMessageDecode
     @Override
     protected ConfigControlSerialPort onDecode(BinaryMessageHeader msgHeader, byte[] messageBodyData) {
         DecoderHelper decoderHelper = new DecoderHelper(messageBodyData);
-        // Both port modes are one byte each, at offsets 0 and 1. Anything beyond byte 1 is
-        // ignored.
+        // Both port modes are one byte each, at offsets 0 and 1; a longer body adds the third
+        // port's mode at byte 2.
         int serialProt1Mode = decoderHelper.getInt(0, 1);
         int serialProt2Mode = decoderHelper.getInt(1, 1);
-        return new ConfigControlSerialPort(serialProt1Mode, serialProt2Mode);
+        int length = messageBodyData.length;
+        int solutionType = length > 2 ? decoderHelper.getInt(2, 1) : 0;
+        return new ConfigControlSerialPort(length, serialProt1Mode, serialProt2Mode, solutionType);
     }
 
     @Override

@@ -31,10 +31,13 @@ public class ConfigMqttDecoder extends MReceiverBinaryMessageDecoder<ConfigMqtt>
         long regPort = decoderHelper.getUInt(332, 4);
         // The last field ends at byte 400, so the full layout needs a 400-byte body.
         String regCode = decoderHelper.getString(336, 64);
+        int length = messageBodyData.length;
+        int time = length >= 404 ? decoderHelper.getInt(400, 4) : 0;
+        int solutionType = length > 404 ? decoderHelper.getInt(404, 1) : 0;
 
         return new ConfigMqtt(index, enable, serverIp, serverPort, productId, deviceId, authInfo,
                 keepAlive, qos, platform,
-                regAddr, regPort, regCode);
+                regAddr, regPort, regCode, length, time, solutionType);
     }
 
     @Override

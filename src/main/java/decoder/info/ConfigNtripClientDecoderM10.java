@@ -37,10 +37,12 @@ public class ConfigNtripClientDecoderM10 extends MReceiverBinaryMessageDecoder<C
         String password = decoderHelper.getString(76, 16);
         String mountPoint = decoderHelper.getString(92, 32);
         int linkState = decoderHelper.getInt(124, 1);
+        int length = messageBodyData.length;
+        int netType = length > 128 ? decoderHelper.getInt(128, 1) : 0;
 
-        return new ConfigNtripClientM10(ncNumber, enable, version, encryptionEnable,
+        return new ConfigNtripClientM10(length, ncNumber, enable, version, encryptionEnable,
                 ipProtocol, serverDomain, serverIP, serverPort,
-                userName, password, mountPoint, linkState);
+                userName, password, mountPoint, linkState, netType);
     }
 
     @Override

@@ -40,9 +40,9 @@ public class ConfigTcpDecoder extends MReceiverBinaryMessageDecoder<ConfigTcp> {
         long serverPort = decoderHelper.getUInt(64, 4);
         int linkState = decoderHelper.getInt(68, 1);
 
-        // Versions 4 and 5 take the same fields. dataType is read but passed only to V3.
+        // Versions 4 and 5 take the same fields. dataType is passed to V4 and V3 only.
         if (msgHeader.version == 4) {
-            return new ConfigTcp.V4(tcpNumber, enable, workMode, encryptionEnable, ipProtocol, localPort,
+            return new ConfigTcp.V4(tcpNumber, enable, workMode, encryptionEnable, ipProtocol, dataType, localPort,
                     severDomain, serverIP, serverPort, linkState);
         } else if (msgHeader.version == 5) {
             return new ConfigTcp.V5(tcpNumber, enable, workMode, encryptionEnable, ipProtocol, localPort,

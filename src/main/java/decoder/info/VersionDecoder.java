@@ -67,7 +67,12 @@ public class VersionDecoder extends MReceiverBinaryMessageDecoder<Version> {
         String cocontrollerSoftwareVersion = bytes2String(bytes);
 
 
-        return new Version(hostModel, hostSN, hostHardwareVersion, hostSoftwareVersion, webVersion, boardModel, boardSN, boardSoftwareVersion, radioModel, radioSoftwareVersion, cocontrollerHardwareVersion, cocontrollerSoftwareVersion);
+        Version version = new Version(hostModel, hostSN, hostHardwareVersion, hostSoftwareVersion, webVersion, boardModel, boardSN, boardSoftwareVersion, radioModel, radioSoftwareVersion, cocontrollerHardwareVersion, cocontrollerSoftwareVersion);
+        version.length = messageBodyData.length;
+        if (version.length > 138) {
+            version.bleType = messageBodyData[138] & 0xFF;
+        }
+        return version;
     }
 
     @Override

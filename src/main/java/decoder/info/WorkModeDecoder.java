@@ -22,8 +22,17 @@ public class WorkModeDecoder extends MReceiverBinaryMessageDecoder<WorkMode> {
     @Override
     protected WorkMode onDecode(BinaryMessageHeader msgHeader, byte[] messageBodyData) {
         DecoderHelper helper = new DecoderHelper(messageBodyData);
+        int length = messageBodyData.length;
+        if (length == 1) {
+            return new WorkMode(length, helper.getInt(0, 1));
+        }
         int workMode = helper.getInt(0, 1);
-        return new WorkMode(workMode);
+        int workFrequency = helper.getInt(1, 1);
+        if (length < WorkMode.FULL_LENGTH) {
+            return new WorkMode(length, workMode, workFrequency);
+        }
+        return new WorkMode(length, workMode, workFrequency, helper.getInt(2, 1),
+                helper.getDouble(3, 8), helper.getDouble(11, 8), helper.getDouble(19, 8));
     }
 
     @Override

@@ -16,15 +16,36 @@ public class ConfigControlSerialPort extends MReceiverBinaryMessage {
      */
     public final int serialPort2Mode;
 
+    /**
+     * Body length as the receiver reported it; above 2 the body carries the third port's mode at
+     * byte 2. 0 keeps the 4-byte body.
+     */
+    public int length;
+
+    /**
+     * 串口3 mode
+     */
+    public int solutionType;
+
     public ConfigControlSerialPort(int serialPort1Mode, int serialPort2Mode) {
         this.serialPort1Mode = serialPort1Mode;
         this.serialPort2Mode = serialPort2Mode;
     }
 
+    public ConfigControlSerialPort(int length, int serialPort1Mode, int serialPort2Mode) {
+        this(serialPort1Mode, serialPort2Mode);
+        this.length = length;
+    }
+
+    public ConfigControlSerialPort(int length, int serialPort1Mode, int serialPort2Mode, int solutionType) {
+        this(length, serialPort1Mode, serialPort2Mode);
+        this.solutionType = solutionType;
+    }
+
     @Override
     public byte[] getOriginalMessages() {
         // 4-byte body: port 1 mode at 0, port 2 mode at 1.
-        initMsgGenerateHelper(4);
+        initMsgGenerateHelper(length > 0 ? length : 4);
         // Any value other than LORA selects NB, so byte 0 is always written.
         if (serialPort1Mode == Status.SERIAL_PORT_1_MODE_LORA) {
             // 选择串口1为LORA
@@ -40,6 +61,9 @@ public class ConfigControlSerialPort extends MReceiverBinaryMessage {
         } else {
             // 选择串口2连接到oem板的COM2
             put(1, (byte) 0);
+        }
+        if (length > 2) {
+            put(2, (byte) solutionType);
         }
         return super.getMessageBytes();
     }

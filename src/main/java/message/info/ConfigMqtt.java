@@ -62,6 +62,19 @@ public class ConfigMqtt extends MReceiverBinaryMessage {
      * ONT-net注册码
      */
     public final String regCode;
+    /**
+     * Body length as the receiver reported it: above 400 the body adds the report time (4 bytes at
+     * 400), above 404 the solution switch (byte 404). 0 keeps the 400-byte body.
+     */
+    public int length;
+    /**
+     * 上报时间(秒)
+     */
+    public int time;
+    /**
+     * 差分接口转换开关
+     */
+    public int solutionType;
 
     public ConfigMqtt(int index, int enable, String serverIp, long serverPort, String productId, String deviceId, String authInfo, int keepAlive, int qos, int platform, String regAddr, long regPort, String regCode) {
         this.index = index;
@@ -79,11 +92,26 @@ public class ConfigMqtt extends MReceiverBinaryMessage {
         this.regCode = regCode;
     }
 
+    public ConfigMqtt(int index, int enable, String serverIp, long serverPort, String productId, String deviceId, String authInfo, int keepAlive, int qos, int platform, String regAddr, long regPort, String regCode, int length, int time) {
+        this(index, enable, serverIp, serverPort, productId, deviceId, authInfo, keepAlive, qos, platform, regAddr, regPort, regCode);
+        this.length = length;
+        this.time = time;
+    }
+
+    public ConfigMqtt(int index, int enable, String serverIp, long serverPort, String productId, String deviceId, String authInfo, int keepAlive, int qos, int platform, String regAddr, long regPort, String regCode, int length, int time, int solutionType) {
+        this(index, enable, serverIp, serverPort, productId, deviceId, authInfo, keepAlive, qos, platform, regAddr, regPort, regCode, length, time);
+        this.solutionType = solutionType;
+    }
+
+    public ConfigMqtt(String serverIp, int length, int index, int enable, long serverPort, String productId, String deviceId, String authInfo, int keepAlive, int qos, int platform, String regAddr, long regPort, String regCode) {
+        this(index, enable, serverIp, serverPort, productId, deviceId, authInfo, keepAlive, qos, platform, regAddr, regPort, regCode, length, 0);
+    }
+
     @Override
     public byte[] getOriginalMessages() {
         // 400-byte body: strings in 64-byte fields at 4, 72, 136, 200, 268 and 336, ports as
         // 4-byte ints at 68 and 332, single bytes at 264..266.
-        initMsgGenerateHelper(400);
+        initMsgGenerateHelper(Math.max(length, 400));
         // index is cut to one byte.
         put(0, (byte) index);
         if (enable == Status.ENABLE_OFF) {
@@ -121,6 +149,12 @@ public class ConfigMqtt extends MReceiverBinaryMessage {
         // Register port narrows from long to int as well.
         put(332, (int) regPort);
         put(336, 64, regCode);
+        if (length >= 404) {
+            put(400, time);
+        }
+        if (length > 404) {
+            put(404, (byte) solutionType);
+        }
         return getMessageBytes();
     }
 

@@ -35,6 +35,15 @@ public class ConfigNtripClientM10 extends MReceiverBinaryMessage {
     public final String password;
     public final String mountPoint;
     public final int linkState;
+    /**
+     * Body length as the receiver reported it; above 128 the body adds netType at byte 128. 0 keeps
+     * the 128-byte body.
+     */
+    public int length;
+    /**
+     * 网络连接类型
+     */
+    public int netType;
 
     public ConfigNtripClientM10(int ncNumber, int enable, int version, int encryptionEnable, int ipProtocol, String serverDomain, IP serverIP, long serverPort, String userName, String password, String mountPoint, int linkState) {
         this.ncNumber = ncNumber;
@@ -49,6 +58,12 @@ public class ConfigNtripClientM10 extends MReceiverBinaryMessage {
         this.password = password;
         this.mountPoint = mountPoint;
         this.linkState = linkState;
+    }
+
+    public ConfigNtripClientM10(int length, int ncNumber, int enable, int version, int encryptionEnable, int ipProtocol, String serverDomain, IP serverIP, long serverPort, String userName, String password, String mountPoint, int linkState, int netType) {
+        this(ncNumber, enable, version, encryptionEnable, ipProtocol, serverDomain, serverIP, serverPort, userName, password, mountPoint, linkState);
+        this.length = length;
+        this.netType = netType;
     }
 
     /**
@@ -72,7 +87,7 @@ public class ConfigNtripClientM10 extends MReceiverBinaryMessage {
     @Override
     public byte[] getOriginalMessages() {
         // Fixed 128-byte payload; offsets match ConfigNtripClient.
-        initMsgGenerateHelper(128);
+        initMsgGenerateHelper(Math.max(length, 128));
         put(0, (byte) ncNumber);
         if (enable == 0) {//OFF
             put(1, (byte) 0x00);
@@ -112,6 +127,9 @@ public class ConfigNtripClientM10 extends MReceiverBinaryMessage {
         put(60,16,userName);
         put(76,16,password);
         put(92,32,mountPoint);
+        if (length > 128) {
+            put(128, (byte) netType);
+        }
         return getMessageBytes();
     }
 

@@ -29,8 +29,8 @@ public class ConfigTcp extends MReceiverBinaryMessage {
     public int linkState;  //1byte TCP链接状态 0-未链接 1-完成链接
 
     /**
-     * Version 3 layout is 88 fixed bytes followed by one 4-byte entry per message. It adds
-     * dataType at byte 7 and a message list to the fields that V4 and V5 write.
+     * Version 3 layout is 88 fixed bytes followed by one 4-byte entry per message. It adds a
+     * message list to the fields that V4 writes (and dataType at byte 7 to those V5 writes).
      */
     public static class V3 extends ConfigTcp{
         /**
@@ -253,8 +253,8 @@ public class ConfigTcp extends MReceiverBinaryMessage {
         }
     }
     /**
-     * Version 4 uses a fixed 72-byte layout with no dataType and no message entries. V5 writes the
-     * identical layout.
+     * Version 4 uses a fixed 72-byte layout with dataType at byte 7 and no message entries. V5
+     * writes the same layout without dataType.
      */
     public static class V4 extends ConfigTcp{
         public final int tcpNumber;
@@ -267,6 +267,15 @@ public class ConfigTcp extends MReceiverBinaryMessage {
         public final String serverIP;
         public final long serverPort;
         public final int linkState;
+        /**
+         * 1byte 数据类型, same codes as V3
+         */
+        public int dataType;
+
+        public V4(int tcpNumber, int enable, int workMode, int encryptionEnable, int ipProtocol, int dataType, long localPort, String severDomain, String serverIP, long serverPort, int linkState) {
+            this(tcpNumber, enable, workMode, encryptionEnable, ipProtocol, localPort, severDomain, serverIP, serverPort, linkState);
+            this.dataType = dataType;
+        }
 
         public V4(int tcpNumber, int enable, int workMode, int encryptionEnable, int ipProtocol, long localPort, String severDomain, String serverIP, long serverPort, int linkState) {
             this.tcpNumber = tcpNumber;
@@ -317,7 +326,7 @@ public class ConfigTcp extends MReceiverBinaryMessage {
         @Override
         public byte[] getOriginalMessages() {
             // The domain occupies bytes 16 to 47 and the IP bytes 48 to 63 as fixed-width fields.
-            // The server port at byte 64 is the last field written. Bytes 4, 5 and 7 to 11 are not
+            // The server port at byte 64 is the last field written. Bytes 4, 5 and 8 to 11 are not
             // written.
             initMsgGenerateHelper(72); // 固定长度72字节
 
@@ -356,6 +365,9 @@ public class ConfigTcp extends MReceiverBinaryMessage {
                 put(6, (byte) Status.IP_PROTOCOL_IPV6);
             }
 
+            // 1byte 数据类型
+            put(7, (byte) dataType);
+
             // 2byte 本地端口
             put(12, (int) localPort);
 
@@ -387,7 +399,7 @@ public class ConfigTcp extends MReceiverBinaryMessage {
         }
     }
     /**
-     * Same fields, constructors and 72-byte layout as V4.
+     * Same fields, constructors and 72-byte layout as V4, without dataType.
      */
     public static class V5 extends ConfigTcp{
         public final int tcpNumber;

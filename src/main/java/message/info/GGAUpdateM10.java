@@ -16,7 +16,7 @@ public class GGAUpdateM10 extends MReceiverBinaryMessage {
     	initMsgGenerateHelper(4);
 
     	// The 4-byte float fills the whole buffer.
-    	put(0,4,frequency);
+    	put(0,Float.floatToIntBits(frequency));
     	
     	return getMessageBytes();
     }

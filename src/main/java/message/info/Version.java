@@ -19,6 +19,14 @@ public class Version extends MReceiverBinaryMessage {
     public final String radioSoftwareVersion;
     public final String cocontrollerHardwareVersion;
     public final String cocontrollerSoftwareVersion;
+    /**
+     * Body length as the receiver reported it; above 138 the body carries bleType at byte 138.
+     */
+    public int length;
+    /**
+     * 蓝牙类型
+     */
+    public int bleType;
 
     public Version(String hostModel, String hostSN, String hostHardwareVersion, String hostSoftwareVersion, String webVersion, String boardModel, String boardSN, String boardSoftwareVersion, String radioModel, String radioSoftwareVersion, String cocontrollerHardwareVersion, String cocontrollerSoftwareVersion) {
         this.hostModel = hostModel;

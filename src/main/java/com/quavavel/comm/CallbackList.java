@@ -38,7 +38,7 @@ public class CallbackList<T> implements Registerable<T>, Unregisterable<T> {
 			@Override
 			public void handleMessage(Message msg) {
 				if (msg.what == ID_CALLBACK) {
-					Callback<T> callback = (Callback<T>) msg.obj;
+					CallbackList.Callback<T> callback = (CallbackList.Callback<T>) msg.obj;
 
 					Object[] listerArray;
 

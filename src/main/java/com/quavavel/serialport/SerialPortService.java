@@ -19,6 +19,10 @@ import java.io.IOException;
 public class SerialPortService extends AbstractCommService implements Status {
     private static final String TAG = SerialPortService.class.getSimpleName();
     private static SerialPortService sService;
+    /**
+     * The shared instance, for callers that read it as a field.
+     */
+    public static final SerialPortService service = getService();
 
     private SerialPort mSerialPort;
     private int mStatus;

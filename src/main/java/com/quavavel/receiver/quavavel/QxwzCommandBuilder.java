@@ -76,7 +76,7 @@ public class QxwzCommandBuilder extends AsciiCommandBuilder {
     }
 
     public String active_findcm(List<Capability> capabilities) {
-        List<String> capNames = Looper.loop(capabilities, t -> t.name());
+        List<String> capNames = Looper.<Capability, String>loop(capabilities, t -> t.name());
         return commandln(SERVICE_FINDCM, format("active %s", StringUtils.merge(" ", capNames)));
     }
 

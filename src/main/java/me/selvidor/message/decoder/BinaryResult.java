@@ -3,7 +3,7 @@ package me.selvidor.message.decoder;
 import me.selvidor.message.message.BinaryMessageHeader;
 
 public abstract class BinaryResult extends MessageResult {
-    private BinaryMessageHeader header;
+    public BinaryMessageHeader header;
 
     /**
      * The cast is unchecked. Choosing the wrong T fails with ClassCastException at the caller's

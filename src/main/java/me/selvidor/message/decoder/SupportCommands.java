@@ -52,4 +52,9 @@ public interface SupportCommands {
      * SW: 重置系统
      */
     Message SW = new Message(new BinaryCommandMessageHeader("SW"));
+
+    /**
+     * VD: 接收机发出的差分数据
+     */
+    Message VD = new Message(new BinaryCommandMessageHeader("VD"));
 }

@@ -82,6 +82,26 @@ public interface SupportedMessages {
          * GPTRA: 存储RTCM移动站误差信息
          */
         Message GPTRA = new Message(new AsciiMessageHeader("GPTRA"));
+
+        /**
+         * GPGLL: 存储地理位置信息
+         */
+        Message GPGLL = new Message(new AsciiMessageHeader("GPGLL"));
+
+        /**
+         * GPGRS: 存储距离残差信息
+         */
+        Message GPGRS = new Message(new AsciiMessageHeader("GPGRS"));
+
+        /**
+         * GPGSA: 存储DOP值和有效卫星信息
+         */
+        Message GPGSA = new Message(new AsciiMessageHeader("GPGSA"));
+
+        /**
+         * GPVTG: 存储地面速度和航向信息
+         */
+        Message GPVTG = new Message(new AsciiMessageHeader("GPVTG"));
         // 以下为SInoGNSS的私有ASCII格式
         Message LOGLISTA = new Message(new AsciiMessageHeader('#', "LOGLISTA", 8));
         /**
@@ -166,6 +186,14 @@ public interface SupportedMessages {
          * IMU状态消息
          */
         Message INSRTKSTATUSB = new Message(new NovatelBinaryMessageHeader(177));
+        /**
+         * 激光IMU状态消息
+         */
+        Message LASERINSRTKSTATUSB = new Message(new NovatelBinaryMessageHeader(178));
+        /**
+         * 事件消息
+         */
+        Message EVENTB = new Message(new NovatelBinaryMessageHeader(904));
 
         /**
          * Ids need not be contiguous or ordered. 1311 to 1315 are consecutive only by assignment.

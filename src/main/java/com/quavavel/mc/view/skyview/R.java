@@ -46,4 +46,12 @@ public final class R {
          */
         public static final int skyview_font_size = 2131165546;
     }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int ic_end = 2131230720;
+        public static final int ic_my_postion = 2131230721;
+    }
 }

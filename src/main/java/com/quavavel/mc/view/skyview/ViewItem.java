@@ -14,11 +14,18 @@ public class ViewItem {
      */
     int elevation; // 高度角
     int azimuth; // 方位角
+    double distance; // 距离
+    double bear; // 方向角，自正北顺时针（度）
 
     public ViewItem(String name, Bitmap icon, int elevation, int azimuth) {
         this.name = name;
         this.icon = icon;
         this.elevation = elevation;
         this.azimuth = azimuth;
+    }
+
+    public ViewItem(double distance, double bear) {
+        this.distance = distance;
+        this.bear = bear;
     }
 }

@@ -9,6 +9,7 @@ import me.selvidor.message.message.BinaryMessageHeader;
 import me.selvidor.message.message.Message;
 
 public class LaserInsRtkStatusDecoder extends BinaryMessageDecoder<LaserInsRtkStatusDecoder.LaserInsRtkStatus> {
+    private final byte[] reuseBytes2 = new byte[2];
 
     @Override
     public Message getMessage() {

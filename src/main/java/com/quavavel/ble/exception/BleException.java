@@ -1,0 +1,32 @@
+package com.quavavel.ble.exception;
+
+/**
+ * <p>描述：蓝牙异常基类</p>
+ *
+ */
+public class BleException {
+
+    private final int code;
+    private final String description;
+
+    public BleException(int code, String description) {
+        this.code = code;
+        this.description = description;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public String toString() {
+        return "BleException{" +
+                "code=" + code +
+                ", description='" + description + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavavel.coordinate;
+
+/**
+ * @类名: 七参数 (Datum.towgs84)
+ */
+public class SevenParameter {
+}
