@@ -35,12 +35,12 @@ public class LengthUnitConverter {
     }
 
     /**
-     * 1美国英尺=0.304800641米
+     * 1美国英尺=1200/3937米
      * @param value unit foot
      * @return unit meter
      */
     public static double converterUSFootToMeter(double value) {
-        return value * 0.304800641;
+        return value * 1200 / 3937;
     }
 
 

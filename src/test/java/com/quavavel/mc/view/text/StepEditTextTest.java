@@ -1,0 +1,33 @@
+package com.quavavel.mc.view.text;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quavavel.mc.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J96: the plus and minus views step the value by the interval, within min and max. */
+@RunWith(RobolectricTestRunner.class)
+public class StepEditTextTest {
+
+    @Test
+    public void plusAndMinusStepTheValueWithinLimits() {
+        StepEditText step = new StepEditText(RuntimeEnvironment.getApplication());
+        step.setInterval(0.5);
+        step.setMin(0);
+        step.setMax(2);
+        step.setValue("1");
+
+        step.findViewById(R.id.plus_iv).performClick();
+        assertEquals("1.5", step.getValue());
+        assertEquals("1.5", step.getTextView().getText().toString());
+        step.findViewById(R.id.plus_iv).performClick();
+        step.findViewById(R.id.plus_iv).performClick();
+        assertEquals("2.0", step.getValue());               // held at max
+        for (int i = 0; i < 5; i++) step.findViewById(R.id.minus_iv).performClick();
+        assertEquals("0.0", step.getValue());               // held at min
+    }
+}
