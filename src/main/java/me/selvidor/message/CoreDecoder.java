@@ -27,6 +27,10 @@ public abstract class CoreDecoder implements Decodable {
      * 解析线程暂停状态
      */
     private boolean paused = false;
+    /**
+     * Set by resume() under the lock and taken by the next pause().
+     */
+    private boolean resumed = false;
 
     private byte[] reuseBuff;
     /**
@@ -139,13 +143,19 @@ public abstract class CoreDecoder implements Decodable {
      */
     public void pause() {
         // Blocks the calling thread, normally the decode thread, in wait() until resume() notifies
-        // it or it is interrupted.
+        // it or it is interrupted. A resume() since the last pause returns at once instead, so data
+        // written while the thread was about to pause is not left in the cache.
         if (paused) return;
         try {
             synchronized (lock) {
+                if (resumed) {
+                    resumed = false;
+                    return;
+                }
                 this.paused = true;
                 logger.debug("pause.");
                 lock.wait();
+                resumed = false;
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -163,8 +173,9 @@ public abstract class CoreDecoder implements Decodable {
      * 线程重启
      */
     public void resume() {
-        if (paused) {
-            synchronized (lock) {
+        synchronized (lock) {
+            resumed = true;
+            if (paused) {
                 this.paused = false;
                 logger.debug("resume.");
                 lock.notify();

@@ -21,7 +21,7 @@ import decoder.log.MLogUtil
 
 import me.selvidor.log.Logger
 
-class BaseApplication : Application() {
+open class BaseApplication : Application() {
 
     companion object {
         lateinit var context: Context

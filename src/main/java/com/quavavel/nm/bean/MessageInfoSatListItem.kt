@@ -1,6 +1,6 @@
 package com.quavavel.nm.bean
 
-import com.quavavel.nm.utils.SatTracking
+import com.quavavel.gnss.satellite.SatTracking
 
 /**
  * satList may be null, which is different from an empty list.

@@ -37,8 +37,37 @@ open class DeviceContext : Observable() {
         }
 
     var notify: Boolean = true
+        private set
+
+    fun setNotify(notify: Boolean) {
+        this.notify = notify
+    }
 
     var protocolVersion: Short = 3
+
+    /**
+     * Model code of the connected device (20 serial, 21 A300, 22 M10MINI, 23 protocol 3, 24 M10),
+     * set as deviceType and read as deviceModel.
+     */
+    var deviceType: Int = 0
+
+    val deviceModel: Int get() = deviceType
+
+    @JvmName("deviceModelOf") fun getDeviceModel(): Int = deviceType
+
+    var deviceName: String? = null
+
+    @JvmName("deviceNameOf") fun getDeviceName(): String? = deviceName
+
+    /**
+     * BLE variant reported by the host (1 allows 200-byte packages), set as bleType and read as
+     * bleModel.
+     */
+    var bleType: Int = 0
+
+    val bleModel: Int get() = bleType
+
+    @JvmName("bleModelOf") fun getBleModel(): Int = bleType
 
     /**
      * 设置连接状态，负责通知UI及其他状态
@@ -51,9 +80,9 @@ open class DeviceContext : Observable() {
         notifyObservers(status)
     }
 
-    open fun isSerialPort(): Boolean = (type == TYPE_SERIAL_PORT)
+    open val isSerialPort: Boolean get() = (type == TYPE_SERIAL_PORT)
 
-    open fun getSerialPortName(): String {
+    open val serialPortName: String get() {
         // Returns the text "null", not a null reference, when no serial config is set.
         if (serialConfig == null) return "null"
         return serialConfig!!.serialPort
@@ -72,6 +101,8 @@ open class DeviceContext : Observable() {
          * get the instance in thread safe statement.
          * */
         val instance: DeviceContext by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceContext() }
+
+        @JvmName("instanceOf") fun getInstance(): DeviceContext = instance
 
         const val TYPE_BLUETOOTH = 10
         const val TYPE_SERIAL_PORT = 11

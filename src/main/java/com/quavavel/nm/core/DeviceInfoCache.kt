@@ -28,7 +28,9 @@ import java.util.Observable
 
 import me.selvidor.message.decoder.command.SwU30Decoder
 import me.selvidor.message.decoder.nmea.GpggaDecoder
+import me.selvidor.message.decoder.nmea.GprmcDecoder
 import me.selvidor.message.decoder.nmea.GptraDecoder
+import me.selvidor.message.decoder.nmea.GpybmDecoder
 
 import message.info.Config4G
 import message.info.ConfigBluetooth
@@ -430,13 +432,15 @@ open class DeviceInfoCache : Observable() {
                     started = true
                     // Registration refers to no cache instance, so the decoders and listeners stay
                     // registered with the handler across clear().
-                    val handler = ReceiverDataDecoderHandler.getHandler()
+                    val handler = ReceiverDataDecoderHandler.handler
                     // All three ECU100 update decoders feed the same listener.
                     handler.register(Ecu100FirmwareUpdateDecoder.Factory.createUpdateRepDecoder(), GlobalMessageReceiver.ECU100_RESULT_LISTENER)
                     handler.register(Ecu100FirmwareUpdateDecoder.Factory.createUpdateDataDecoder(), GlobalMessageReceiver.ECU100_RESULT_LISTENER)
                     handler.register(Ecu100FirmwareUpdateDecoder.Factory.createUpdateFinishDecoder(), GlobalMessageReceiver.ECU100_RESULT_LISTENER)
                     handler.register(GpggaDecoder(), GlobalMessageReceiver.GGA_LISTENER)
                     handler.register(GptraDecoder(), GlobalMessageReceiver.TRA_LISTENER)
+                    handler.register(GprmcDecoder(), GlobalMessageReceiver.RMC_LISTENER)
+                    handler.register(GpybmDecoder(), GlobalMessageReceiver.YBM_LISTENER)
                     handler.register(SwU30Decoder(), GlobalMessageReceiver.RW_LISTENER)
                     handler.register(SettingResultDecoder(), GlobalMessageReceiver.RESULT_LISTENER)
                     handler.register(MessageErrorDecoder(), GlobalMessageReceiver.ERROR_LISTENER)

@@ -4,7 +4,9 @@ import decoder.info.M925DecoderNew
 import me.selvidor.message.decoder.MessageDecoder
 import me.selvidor.message.decoder.command.Ri
 import me.selvidor.message.decoder.nmea.GpggaDecoder
+import me.selvidor.message.decoder.nmea.GprmcDecoder
 import me.selvidor.message.decoder.nmea.GptraDecoder
+import me.selvidor.message.decoder.nmea.GpybmDecoder
 import message.ecu100.Ecu100FirmwareUpdateResult
 import message.info.Config4G
 import message.info.ConfigCom
@@ -13,11 +15,14 @@ import message.info.ConfigMqtt
 import message.info.ConfigNblot
 import message.info.ConfigNet
 import message.info.ConfigNtripClient
+import message.info.ConfigNtripClientM10
 import message.info.ConfigNtripServer
 import message.info.ConfigRadio
 import message.info.ConfigRecord
 import message.info.ConfigSensor
 import message.info.ConfigTcp
+import message.info.ConfigTcpIpM10
+import message.info.ConfigTcpM10
 import message.info.ConfigWifi
 import message.info.NtripClientMountPointList
 import message.info.Position
@@ -55,6 +60,16 @@ class GlobalMessageReceiver {
         //Gptra类型
         var TRA_LISTENER: MessageDecoder.MessageListener<GptraDecoder.Gptra> = MessageDecoder.MessageListener<GptraDecoder.Gptra> { message ->
             SerialportDataDispatcher.INSTANCE.onMessage("tra", message)
+        }
+
+        //Gprmc类型
+        var RMC_LISTENER: MessageDecoder.MessageListener<GprmcDecoder.Gprmc> = MessageDecoder.MessageListener<GprmcDecoder.Gprmc> { message ->
+            SerialportDataDispatcher.INSTANCE.onMessage("rmc", message)
+        }
+
+        //Gpybm类型
+        var YBM_LISTENER: MessageDecoder.MessageListener<GpybmDecoder.Gpybm> = MessageDecoder.MessageListener<GpybmDecoder.Gpybm> { message ->
+            SerialportDataDispatcher.INSTANCE.onMessage("ybm", message)
         }
         /**
          * The key here is "sw", not a name derived from the field. Subscribers of
@@ -137,6 +152,14 @@ class GlobalMessageReceiver {
             ReceiverDataDispatcher.getInstance().onMessage(14, result)
         }
 
+        var CONFIG_TCP_LISTENER_M10: MessageDecoder.MessageListener<ConfigTcpM10> = MessageDecoder.MessageListener<ConfigTcpM10>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(14, result)
+        }
+
+        var CONFIG_TCP1_LISTENER_M10: MessageDecoder.MessageListener<ConfigTcpIpM10> = MessageDecoder.MessageListener<ConfigTcpIpM10>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(39, result)
+        }
+
         var CONFIG_MQTT_LISTENER: MessageDecoder.MessageListener<ConfigMqtt> = MessageDecoder.MessageListener<ConfigMqtt>{ result ->
             ReceiverDataDispatcher.getInstance().onMessage(22, result)
         }
@@ -146,6 +169,10 @@ class GlobalMessageReceiver {
         }
 
         var CONFIG_NTRIP_CLIENT_LISTENER: MessageDecoder.MessageListener<ConfigNtripClient> = MessageDecoder.MessageListener<ConfigNtripClient>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(18, result)
+        }
+
+        var CONFIG_NTRIP_CLIENT_LISTENER_M10: MessageDecoder.MessageListener<ConfigNtripClientM10> = MessageDecoder.MessageListener<ConfigNtripClientM10>{ result ->
             ReceiverDataDispatcher.getInstance().onMessage(18, result)
         }
 

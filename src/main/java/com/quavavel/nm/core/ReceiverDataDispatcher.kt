@@ -11,6 +11,8 @@ import message.query.SettingResult
 open class ReceiverDataDispatcher {
     companion object {
         val instance by lazy (LazyThreadSafetyMode.SYNCHRONIZED) { ReceiverDataDispatcher() }
+
+        @JvmName("instanceOf") fun getInstance(): ReceiverDataDispatcher = instance
     }
     /**
      * Because this is a hash set, a listener registered twice is notified once, and notification

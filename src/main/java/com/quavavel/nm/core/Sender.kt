@@ -63,6 +63,21 @@ open class Sender {
             timer = null
         }
 
+        /**
+         * Like queryOnTime, for the module at moduleIndex.
+         */
+        fun queryOnTimeIndex(id: Int, time: Int, moduleIndex: Int) {
+            task = object : TimerTask() {
+                override fun run() {
+                    query(id, moduleIndex)
+                }
+            }
+            if (timer == null) {
+                timer = Timer()
+            }
+            timer!!.schedule(task, 0, 1000L * time)
+        }
+
         fun query(id: Int, moduleIndex: Int) {
             if (isUpdating) return
             val msgHeader = MReceiverBinaryMessageHeader(0, id, 2).msg
@@ -153,6 +168,21 @@ open class Sender {
             if (isUpdating) return
             val command = AsciiCommandBuilder().log("gpgga", period)
             send(command)
+        }
+
+        fun requestTra(period: Double) {
+            if (isUpdating) return
+            send(AsciiCommandBuilder().log("gptra", period))
+        }
+
+        fun requestRmc(period: Double) {
+            if (isUpdating) return
+            send(AsciiCommandBuilder().log("gprmc", period))
+        }
+
+        fun requestYbm(period: Double) {
+            if (isUpdating) return
+            send(AsciiCommandBuilder().log("gpybm", period))
         }
     }
 }

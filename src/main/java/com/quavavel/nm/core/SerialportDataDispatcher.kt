@@ -12,6 +12,8 @@ open class SerialportDataDispatcher {
         val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SerialportDataDispatcher()
         }
+
+        @JvmName("instanceOf") fun getINSTANCE(): SerialportDataDispatcher = INSTANCE
     }
 
     var listeners = HashSet<SerialportDataListener>()

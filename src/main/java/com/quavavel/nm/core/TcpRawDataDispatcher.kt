@@ -7,6 +7,7 @@ import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketException
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 服务端 根据客户端接入情况 进行数据的收发
@@ -16,7 +17,7 @@ class TcpRawDataDispatcher {
     private var tcpClientDispatcher: TcpServerDataDispatchService? = null
     private var commandListener: CommandListener? = null
 
-    val socketOutputMap = mutableMapOf<Socket, DataOutputStream>()
+    val socketOutputMap = ConcurrentHashMap<Socket, DataOutputStream>()
 
     fun start(commandListener: CommandListener) {
         this.commandListener = commandListener
@@ -64,6 +65,7 @@ class TcpRawDataDispatcher {
 
         fun cancel() {
             needRun = false
+            tcpServer?.close()
         }
 
         private var i = 0

@@ -5,5 +5,5 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**子线程订阅，UI线程观察*/
-fun <T> Single<T>.subscribeOnIoThreadObserveOnMainThread() =
+fun <T : Any> Single<T>.subscribeOnIoThreadObserveOnMainThread() =
     this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

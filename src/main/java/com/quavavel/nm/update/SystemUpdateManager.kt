@@ -19,7 +19,7 @@ open class SystemUpdateManager : AbsUpdateManager() {
 
     override fun forceStop() {
         // While updating, the end signal is sent before state is cleared.
-        if (isUpdating) {
+        if (isUpdating()) {
             Sender.forceSet(updateId, remoteUpgrade.endSignal)
         }
         super.forceStop()

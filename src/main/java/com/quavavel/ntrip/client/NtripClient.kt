@@ -214,7 +214,8 @@ class NtripClient(
                 invokeCallback(-102)
             } catch (e: Exception) {
                 e.printStackTrace()
-                invokeCallback(-101)
+                // disconnect() closes the socket under a blocked read; that ends in -1 below.
+                if (!userDisconnected) invokeCallback(-101)
             } finally {
                 close()
                 if (!userDisconnected) {

@@ -12,10 +12,11 @@ public class DiffDataVDPacketGenerator {
         int multiVdDataLen = multiVdPacketLen * VD_PACKET_LEN + len % VD_PACKET_DATA_LEN;
 
         // VD 帧头 4字节
+        // DeviceID 1字节
         // Len 1字节
         // CHK 1个字节
         // \r \n
-        multiVdDataLen += 4 + 1 + 1 + 2;
+        if (len % VD_PACKET_DATA_LEN != 0) multiVdDataLen += 4 + 1 + 1 + 1 + 2;
         byte[] multiVdData = new byte[multiVdDataLen];
         byte[] vdPacket = new byte[VD_PACKET_LEN];
 

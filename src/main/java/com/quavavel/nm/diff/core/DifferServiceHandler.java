@@ -9,7 +9,7 @@ public class DifferServiceHandler {
     }
 
     // 依赖注入 适配器
-    private static DifferServiceAdapter adapter;
+    private static DifferServiceAdapter adapter = DifferServiceExecutor.ADAPTER;
 
     public static DifferServiceHandler getHandler() {
         return INSTANCE;

@@ -44,6 +44,13 @@ public abstract class RawDataStream {
      * @return 是否成功开始写入
      */
     public boolean startWrite(Callback callback){
+        return startWrite(AppFragmentManager.Companion.getINSTANCE().getContext(), callback);
+    }
+
+    /**
+     * As startWrite(callback), starting MessageDataService from the given context.
+     */
+    public boolean startWrite(Context ctx, Callback callback){
         // If subclass setup fails, the stream is neither marked running nor registered, so it gets
         // no data.
         if (!onBeforeStartWrite(callback)) {
@@ -53,7 +60,6 @@ public abstract class RawDataStream {
             WorkList.getInstance().add(this);
             // The service is started only when MessageDataService reports it is not already on.
             if (!MessageDataService.serviceON()) {
-                Context ctx = AppFragmentManager.Companion.getINSTANCE().getContext();
                 service = new Intent(ctx, MessageDataService.class);
                 assert ctx != null;
                 ctx.startService(service);

@@ -3,6 +3,7 @@ package com.quavavel.nm.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import java.io.Serializable
 
 class NtripClientViewModel : ViewModel() {
     private val ntripClientInfo = MutableLiveData<NtripClientInfo>()
@@ -26,6 +27,6 @@ class NtripClientViewModel : ViewModel() {
         var source: String,
         var user: String,
         var password: String
-    )
+    ) : Serializable
 
 }

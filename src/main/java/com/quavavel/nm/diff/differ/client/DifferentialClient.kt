@@ -19,6 +19,28 @@ class DifferentialClient private constructor() {
         val INSTANCE by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DifferentialClient()
         }
+
+        val connected: Boolean
+            get() = INSTANCE.isConnected
+
+        /**
+         * Chooses how onSendMeg shows the written correction data: hex when true, else as text.
+         */
+        var printHex = false
+
+        // Host and user of the Sino cloud account in use.
+        var host: String? = null
+            private set
+        var user: String? = null
+            private set
+
+        fun setHost(host: String) {
+            this.host = host
+        }
+
+        fun setUser(user: String) {
+            this.user = user
+        }
     }
 
     private var differentialClientCallback: DifferentialClientCallback? = null
@@ -32,6 +54,19 @@ class DifferentialClient private constructor() {
     }
     var isConnected = false
         private set
+
+    @JvmName("isConnectedNow")
+    fun isConnected(): Boolean = isConnected
+
+    /**
+     * Connection type given to connect: 1 for an NTRIP caster, 2 for the Sino cloud.
+     */
+    var type = 1
+        private set
+
+    @JvmName("typeNow")
+    fun getType(): Int = type
+
     var ntripClient: NtripClient? = null
     var ntripClientInfo: NtripClientViewModel.NtripClientInfo? = null
     private val executor = Executors.newSingleThreadExecutor()
@@ -80,6 +115,7 @@ class DifferentialClient private constructor() {
         Sender.send(vdDiffData)
         val mb = ByteConverter.bytes2Hex(vdDiffData)
         Log.d("DifferentialClient", "Write Diff Data:{$mb}")
+        differentialClientCallback?.onSendMeg(if (printHex) mb else String(vdDiffData))
     }
     fun connect(ntripClientInfo: NtripClientViewModel.NtripClientInfo) {
         this.ntripClientInfo = ntripClientInfo
@@ -96,6 +132,11 @@ class DifferentialClient private constructor() {
         }
     }
 
+    fun connect(type: Int, ntripClientInfo: NtripClientViewModel.NtripClientInfo) {
+        this.type = type
+        connect(ntripClientInfo)
+    }
+
     fun connect(
         ntripClientInfo: NtripClientViewModel.NtripClientInfo,
         differentialClientCallback: DifferentialClientCallback
@@ -104,7 +145,7 @@ class DifferentialClient private constructor() {
         connect(ntripClientInfo)
     }
 
-    private fun reconnect() {
+    fun reconnect() {
         ntripClientInfo?.let { connect(it) }
     }
 
