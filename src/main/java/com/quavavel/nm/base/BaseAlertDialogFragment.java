@@ -12,7 +12,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.quavavel.nm.ui.util.MyToast;
+import com.quavavel.nm.utils.MyToast;
 
 /**
  * Title and texts are kept in the argument bundle, so values set before showing also apply when

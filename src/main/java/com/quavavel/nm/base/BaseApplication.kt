@@ -15,7 +15,7 @@ import com.quavavel.nm.SimpleActivityLifecycleCallbacks
 import com.quavavel.nm.core.DeviceInfoCache
 import com.quavavel.nm.serialport.io.FileSystemRuntime
 import com.quavavel.nm.ui.util.CustomLogCatStrategy
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 
 import decoder.log.MLogUtil
 

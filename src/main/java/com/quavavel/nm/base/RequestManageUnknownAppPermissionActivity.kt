@@ -13,7 +13,7 @@ import com.anthonycr.grant.PermissionsResultAction
 import com.quavavel.nm.R
 import com.quavavel.nm.android.app.AppInstaller
 import com.quavavel.nm.ui.util.AppUtils
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 
 /**
  * Shows the install permission dialog on creation. The package to install comes from the launching

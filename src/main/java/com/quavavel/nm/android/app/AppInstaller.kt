@@ -9,7 +9,7 @@ import android.provider.Settings
 
 import com.quavavel.nm.R
 import com.quavavel.nm.base.RequestManageUnknownAppPermissionActivity
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 
 class AppInstaller {
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import com.quavavel.nm.R;
-import com.quavavel.nm.ui.util.MyToast;
+import com.quavavel.nm.utils.MyToast;
 
 /**
  * Reads from a loopback socket and keeps the connection state in a static flag that can be read

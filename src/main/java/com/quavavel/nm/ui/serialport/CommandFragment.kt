@@ -37,7 +37,7 @@ import com.quavavel.nm.core.CommunicationManager
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.frame.AppFragmentManager
 import com.quavavel.nm.ui.adapter.QuickAdapter
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.util.SoftKeyBoardListener
 import com.quavavel.nm.ui.viewmodel.CustomCommandViewModel
 import com.quavavel.nm.widget.ViewUtil

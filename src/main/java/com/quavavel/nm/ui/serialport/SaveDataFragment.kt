@@ -19,7 +19,7 @@ import com.quavavel.nm.serialport.io.FileSystem
 import com.quavavel.nm.serialport.io.OriginalDataController
 import com.quavavel.nm.serialport.io.SaveDataSettings
 import com.quavavel.nm.serialport.io.StringUtil
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.utils.TextUtils
 
 import java.io.File

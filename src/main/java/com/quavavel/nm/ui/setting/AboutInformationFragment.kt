@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.quavavel.mc.view.text.FormattedTextView
 import com.quavavel.nm.R
 import com.quavavel.nm.frame.AppFragmentManager
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.viewmodel.AppUpdateViewModel
 import com.quavavel.nm.update.AppUpdateFragment
 import com.quavavel.nm.update.Callback

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.quavavel.api.OnConfirmListener
 import com.quavavel.net.entity.APN
 import com.quavavel.nm.R
+import com.quavavel.nm.utils.MyToast
 
 class APNEditDialog {
     private lateinit var context: Context

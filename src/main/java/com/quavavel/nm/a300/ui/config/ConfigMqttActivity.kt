@@ -14,7 +14,7 @@ import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.databinding.LayoutMqttactivityBinding
 import com.quavavel.nm.frame.AppFragmentManager
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel
 import me.selvidor.message.decoder.BinaryResult
 import message.MReceiverBinaryMessage

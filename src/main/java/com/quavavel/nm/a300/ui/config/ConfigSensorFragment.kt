@@ -12,7 +12,7 @@ import com.quavavel.nm.ui.adapter.QuickSpinnerAdapter
 import com.quavavel.nm.ui.adapter.SpinnerCreator
 import com.quavavel.nm.ui.device.config.AbsConfigFragment
 import com.quavavel.nm.ui.util.FloatLabeledEditText
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.util.NoDefaultSpinner
 import com.quavavel.utils.StringUtils
 import me.selvidor.message.decoder.BinaryResult

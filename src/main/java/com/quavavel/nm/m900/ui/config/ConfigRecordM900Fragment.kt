@@ -13,7 +13,7 @@ import com.quavavel.nm.ui.adapter.QuickSpinnerAdapter
 import com.quavavel.nm.ui.adapter.SpinnerCreator
 import com.quavavel.nm.ui.adapter.TwoConfigMessageSpinnerAdapter
 import com.quavavel.nm.ui.device.config.ConfigRecordFragment
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.utils.StringUtils
 import me.selvidor.message.decoder.BinaryResult
 import message.info.ConfigRecord

@@ -20,7 +20,7 @@ import com.quavavel.nm.core.Sender
 import com.quavavel.nm.frame.AppFragmentManager
 import com.quavavel.nm.frame.function.CommonFragmentFunction
 import com.quavavel.nm.ui.util.APNEditDialog
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.utils.StringUtils
 
 import me.selvidor.message.decoder.BinaryResult

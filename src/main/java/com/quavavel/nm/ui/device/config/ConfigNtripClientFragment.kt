@@ -25,7 +25,7 @@ import com.quavavel.nm.frame.AppFragmentManager
 import com.quavavel.nm.frame.function.CommonFragmentFunction
 import com.quavavel.nm.ui.adapter.QuickSpinnerAdapter
 import com.quavavel.nm.ui.adapter.StringWrapper
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.util.NoDefaultSpinner
 import com.quavavel.nm.ui.viewmodel.ConfigNtripClientViewModel
 import com.quavavel.utils.StringUtils

@@ -18,7 +18,7 @@ import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.frame.AppFragmentManager
 import com.quavavel.nm.frame.function.CommonFragmentFunction
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.ui.util.StringConvertToIp
 import com.quavavel.utils.StringUtils
 import com.quavavel.utils.ValidateUtils

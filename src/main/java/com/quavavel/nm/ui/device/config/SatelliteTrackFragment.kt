@@ -15,7 +15,7 @@ import com.quavavel.nm.core.ReceiverDataDispatcher
 import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.frame.AppFragmentManager
-import com.quavavel.nm.ui.util.MyToast
+import com.quavavel.nm.utils.MyToast
 import com.quavavel.utils.StringUtils
 import me.selvidor.message.decoder.BinaryResult
 import message.info.SatelliteTrack
