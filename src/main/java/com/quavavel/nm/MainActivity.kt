@@ -54,7 +54,7 @@ class MainActivity : AppActivity() {
         languageViewModel.setLanguage(Language(soft_language))
         // Every language that is emitted gets saved. A restart happens only if it differs from the
         // one already applied.
-        languageViewModel.language.observe(this) { value ->
+        languageViewModel.getLanguage().observe(this) { value ->
             // 存储语言
             val edit = sp.edit()
             edit.putString("language", value.language)
@@ -71,7 +71,7 @@ class MainActivity : AppActivity() {
 
     private fun onLanguageChanged() {
         // A null applyLa means no language has been applied yet, so no restart happens.
-        if (languageManager.applyLa != null && languageManager.applyLa!!.language != languageViewModel.language.value!!.language) {
+        if (languageManager.applyLa != null && languageManager.applyLa!!.language != languageViewModel.getLanguage().value!!.language) {
             freshView()
         }
     }
@@ -96,8 +96,8 @@ class MainActivity : AppActivity() {
     }
 
     private fun initialize() {
-        AppFragmentManager.INSTANCE.setResources(application.resources)
-        AppFragmentManager.INSTANCE.setContext(BaseApplication.getContext())
+        AppFragmentManager.INSTANCE.resources = application.resources
+        AppFragmentManager.INSTANCE.context = BaseApplication.context
         AppFragmentManager.INSTANCE.init(supportFragmentManager, R.id.rl_main_container)
         AppFragmentManager.INSTANCE.setMainFragment(HomepageFragment())
         startCoreService()

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.joanzapata.android.BaseAdapterHelper;
 import com.quavavel.nm.R;
+import com.quavavel.nm.ui.adapter.QuickAdapter;
 
 import java.util.List;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavavel.nm.R;
+import com.quavavel.nm.ui.adapter.AbsBaseAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;

@@ -6,7 +6,9 @@ import android.widget.AdapterView;
 
 import com.quavavel.nm.R;
 import com.quavavel.nm.common.MessageIdToMessageName;
-import com.quavavel.nm.utils.NoDefaultSpinner;
+import com.quavavel.nm.ui.adapter.MtjBaseAdapter;
+import com.quavavel.nm.ui.adapter.MtjBaseViewHolder;
+import com.quavavel.nm.ui.util.NoDefaultSpinner;
 import com.quavavel.nm.utils.SpinnerCreator;
 import com.quavavel.nm.wrapper.IDResourceWrapper;
 

@@ -25,6 +25,8 @@ open class BaseApplication : Application() {
 
     companion object {
         lateinit var context: Context
+        /** Set by VersionViewModel's version check: true once the app is known to be the latest. */
+        var isLast = false
         /**
          * Activities are held in creation order. The lifecycle callbacks in registerActivity add
          * and remove them.

@@ -63,7 +63,7 @@ open class DataTransmissionItem(var type:Int,
      * Returns only the config named by type, even if other fields are set; an unknown type code
      * yields null.
      */
-    fun getConfig(): MReceiverBinaryMessage? {
+    val config: MReceiverBinaryMessage? get() {
         return when (type) {
             COM -> {
                 configCom

@@ -18,5 +18,8 @@ class MqttBean(
     var platform: Int = 0,//平台类型
     var regAddr: String? = null,//注册地址
     var regPort: Long = 0,//注册端口
-    var regCode: String? = null//注册码
+    var regCode: String? = null,//注册码
+    var length: Int = 0,//数据长度
+    var time: Int = 0,//上报时间
+    var solutionType: Int = 0//差分接口转换
 ) : Serializable

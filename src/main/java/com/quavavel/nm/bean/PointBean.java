@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class PointBean implements Serializable {
 
     private double distance;
-    private Gpgga mGpgga;
+    public Gpgga mGpgga;
     private String address;
     private String pointName;
 

@@ -1,6 +1,6 @@
 package com.quavavel.nm.core
 
-import com.quavavel.nm.ui.util.LogUtils
+import com.quavavel.nm.utils.LogUtils
 import com.quavavel.utils.converter.ByteConverter
 import java.io.DataOutputStream
 import java.io.IOException

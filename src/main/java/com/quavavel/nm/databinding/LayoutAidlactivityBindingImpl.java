@@ -1056,7 +1056,7 @@ public class LayoutAidlactivityBindingImpl extends LayoutAidlactivityBinding imp
             this.mboundView8.setOnClickListener(mCallback116);
             // Only the inverse listener is attached, so every check change is written back to
             // saveLog.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchFront, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, switchFrontandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchFront, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchFrontandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
             // The two-way loop stops here: setText leaves the view alone when the text is

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavel.nm.R;
 import com.quavavel.nm.ui.activity.CommandActivityView;
-import com.quavavel.nm.utils.MyFrameLayout;
+import com.quavavel.nm.widget.popupwindow.MyFrameLayout;
 import com.quavavel.nm.view.AutoVerticalRollRecyclerView;
 import com.quavavel.nm.viewmodel.CommandActivityViewModel;
 

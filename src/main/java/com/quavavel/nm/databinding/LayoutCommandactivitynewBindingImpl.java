@@ -99,7 +99,7 @@ public class LayoutCommandactivitynewBindingImpl extends LayoutCommandactivityne
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.Chronometer) bindings[12]
-            , (com.quavavel.nm.utils.MyFrameLayout) bindings[9]
+            , (com.quavavel.nm.widget.popupwindow.MyFrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.quavavel.nm.view.AutoVerticalRollRecyclerView) bindings[10]

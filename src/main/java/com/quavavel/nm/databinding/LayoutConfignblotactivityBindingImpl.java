@@ -613,7 +613,7 @@ public class LayoutConfignblotactivityBindingImpl extends LayoutConfignblotactiv
             this.mboundView2.setOnClickListener(mCallback109);
             this.mboundView9.setOnClickListener(mCallback110);
             // Passing null for OnCheckedChanged leaves only the inverse listener on the switch.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchMobileNetwork, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, switchMobileNetworkandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchMobileNetwork, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchMobileNetworkandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 

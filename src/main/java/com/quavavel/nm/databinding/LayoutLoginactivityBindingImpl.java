@@ -553,7 +553,7 @@ public class LayoutLoginactivityBindingImpl extends LayoutLoginactivityBinding i
             this.mboundView5.setOnClickListener(mCallback147);
             this.mboundView6.setOnClickListener(mCallback148);
             this.mboundView7.setOnClickListener(mCallback149);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView8, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView8androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView8, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView8androidCheckedAttrChanged);
             this.xieyi.setOnClickListener(mCallback150);
         }
         if ((dirtyFlags & 0x181L) != 0) {

@@ -540,12 +540,12 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 1 and 2 are accepted, and any other id returns false. A value of the wrong type
-        // for an accepted id throws ClassCastException instead of returning false.
-        if (1 == variableId) {
+        // Only ids BR.view and BR.viewmodel are accepted, and any other id returns false. A value
+        // of the wrong type for an accepted id throws ClassCastException instead of returning false.
+        if (BR.view == variableId) {
             setView((com.quavavel.nm.a300.ui.config.ConfigMqttView) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel) variable);
         }
         else {
@@ -563,7 +563,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             mDirtyFlags |= 0x800L;
         }
         // The ids passed here match the ids setVariable dispatches on.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Override
@@ -575,7 +575,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // switch unchecks and the button is disabled.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

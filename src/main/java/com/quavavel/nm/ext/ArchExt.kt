@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
 @Suppress("FunctionName")
 fun <T> mutableLiveDataOf(value: T): MutableLiveData<T> = MutableLiveData<T>().also { it.value = value }
 
+@JvmName("mutableLiveDataOfValue")
+fun <T> T.mutableLiveDataOf(): MutableLiveData<T> = mutableLiveDataOf(this)
+
 fun <T> LiveData<T>.observeLet(owner: LifecycleOwner, onChanged: (T?) -> Unit) {
     // Null values are skipped, so onChanged never receives null.
     this.observe(owner) { if (it != null) onChanged(it) }

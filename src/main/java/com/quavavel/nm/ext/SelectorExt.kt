@@ -74,3 +74,28 @@ fun <T> View.dropdownSelector(@LayoutRes layoutId: Int, items: List<T>, onClick:
     }
     popWindow.showAsDropDown(this)
 }
+
+/**
+ * The adapter of the data-bound dropdown above, for callers that build the list and its popup
+ * themselves: a row click reports its position and item, then closes popWindow.
+ */
+class DropdownSelector<T>(
+    @LayoutRes private val layoutId: Int,
+    private val items: List<T>,
+    private val onClick: (Int, T) -> Unit,
+    private val popWindow: PopupWindow
+) : RecyclerView.Adapter<DataBindingHolder<T>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingHolder<T> =
+        DataBindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: DataBindingHolder<T>, position: Int) {
+        holder.bindItem(items[position])
+        holder.itemView.setOnClickListener {
+            onClick(position, items[position])
+            popWindow.dismiss()
+        }
+    }
+}

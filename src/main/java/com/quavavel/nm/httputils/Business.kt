@@ -461,13 +461,13 @@ object Business {
             DeviceContext.getInstance()
                 .sn!!, data
         ).compose(RxStreamHelper().compose())
-            .subscribe(object : BusinessObserverWrap<BaseBaseBean?>(
+            .subscribe(object : BusinessObserverWrap<BaseBaseBean>(
                 context, false
             ) {
 
                 // The response is discarded, so the caller receives no confirmation that the GGA
                 // arrived.
-                override fun onNext(baseBean: BaseBaseBean?) {
+                override fun onNext(baseBean: BaseBaseBean) {
                 }
             })
     }
@@ -892,7 +892,7 @@ object Business {
             DBManager.getInstance(context).getLocalPoint("pointId", pointId)
         }.subscribeOnIoThreadObserveOnMainThread()
             .subscribe { data, _ ->
-                callback.invoke(data)
+                data?.let(callback)
             }
     }
 

@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Maps every wrapped response and every transport error onto success or failure, so subclasses
  * never handle raw HTTP or socket exceptions.
  */
-abstract class NetResponseJavaObserver<T>(private val context: Context) :
+abstract class NetResponseJavaObserver<T>(private val context: Context?) :
     Observer<HttpWrapperJava<T>> {
     override fun onSubscribe(d: Disposable) {
 
@@ -77,7 +77,7 @@ abstract class NetResponseJavaObserver<T>(private val context: Context) :
                     // yields that text followed by "401".
                     ApiErrorModel(
                         e.code(),
-                        context.getString(R.string.unexpected_error) + e.code()
+                        ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(context).message + e.code()
                     )
                 }
             }

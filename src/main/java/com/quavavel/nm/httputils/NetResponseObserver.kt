@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Maps wrapped responses and transport errors onto success or failure, so subclasses see neither
  * HttpException nor socket exceptions.
  */
-abstract class NetResponseObserver<T>(private val context: Context) :
+abstract class NetResponseObserver<T>(private val context: Context?) :
     Observer<HttpWrapperSino<T>> {
     override fun onSubscribe(d: Disposable) {
 
@@ -77,7 +77,7 @@ abstract class NetResponseObserver<T>(private val context: Context) :
                     // "401".
                     ApiErrorModel(
                         e.code(),
-                        context.getString(R.string.unexpected_error) + e.code()
+                        ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(context).message + e.code()
                     )
                 }
             }

@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Same mapping as the other observers, but it reads the resultCode, resultMsg and resultData
  * fields of its own envelope.
  */
-abstract class NetResponseShangGangObserver<T>(private val context: Context) :
+abstract class NetResponseShangGangObserver<T>(private val context: Context?) :
     Observer<HttpWrapperShangGang<T>> {
     override fun onSubscribe(d: Disposable) {
 
@@ -77,7 +77,7 @@ abstract class NetResponseShangGangObserver<T>(private val context: Context) :
                     // "401".
                     ApiErrorModel(
                         e.code(),
-                        context.getString(R.string.unexpected_error) + e.code()
+                        ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(context).message + e.code()
                     )
                 }
             }

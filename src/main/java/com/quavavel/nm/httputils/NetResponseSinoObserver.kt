@@ -18,7 +18,7 @@ import retrofit2.HttpException
  * Unlike NetResponseObserver, success depends on the payload being present, not on the envelope
  * code.
  */
-abstract class NetResponseSinoObserver<T>(private val context: Context) :
+abstract class NetResponseSinoObserver<T>(private val context: Context?) :
     Observer<HttpWrapperSino<T>> {
     override fun onSubscribe(d: Disposable) {
 
@@ -76,7 +76,7 @@ abstract class NetResponseSinoObserver<T>(private val context: Context) :
                     // "401".
                     ApiErrorModel(
                         e.code(),
-                        context.getString(R.string.unexpected_error) + e.code()
+                        ApiErrorType.UNEXPECTED_ERROR.getApiErrorModel(context).message + e.code()
                     )
                 }
             }

@@ -454,12 +454,15 @@ class AppUtils {
         /**
          * 获取user
          */
+        @get:JvmName("userOrNew")
         val user: User
             get() {
                 val user = SpUtil.getObject(BaseApplication.context, "user")
                 // Never returns null: with nothing stored, a fresh User() is returned.
                 return (if (user != null) user else User()) as User
             }
+
+        fun getUser(): User = user
 
         /**
          * 检查app是否安装
@@ -547,6 +550,9 @@ class AppUtils {
             // Returns 0 when no type has been stored.
             return SpUtil.getInt(BaseApplication.context, "bleType", 0)
         }
+
+        @get:JvmName("versionValue")
+        val version: Int get() = getVersion()
 
         /**
          * 上次删除日志时间

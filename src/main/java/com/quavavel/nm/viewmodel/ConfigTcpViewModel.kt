@@ -235,12 +235,12 @@ class ConfigTcpViewModel : ViewModel() {
 
 
     val clientItem = IDResourceWrapper(
-        id = 1,
-        displayNameRes = R.string.client
+        1,
+        R.string.client
     )
     val serverItem = IDResourceWrapper(
-        id = 2,
-        displayNameRes = R.string.server
+        2,
+        R.string.server
     )
     /**
      * The list is built once, at construction, from the device model. Only model 23 gets the
@@ -278,12 +278,12 @@ class ConfigTcpViewModel : ViewModel() {
     }
 
     val navigationPositionMessageItem = IDResourceWrapper(
-        id = 1,
-        displayNameRes = R.string.navigation_position_data
+        1,
+        R.string.navigation_position_data
     )
     val originalObservationMessageItem = IDResourceWrapper(
-        id = 2,
-        displayNameRes = R.string.original_data
+        2,
+        R.string.original_data
     )
 
     var dataStreamList: List<IDResourceWrapper> = object : ArrayList<IDResourceWrapper>() {

@@ -115,7 +115,7 @@ class PointViewModel : ViewModel() {
         val dis = distance.value?.toDouble() ?: 0.0
         if (dis in 0.0..0.1) {
             // Uses setValue, so this must run on the main thread.
-            tipsText.value = BaseApplication.getContext().getString(R.string.arrive_tips)
+            tipsText.value = BaseApplication.context.getString(R.string.arrive_tips)
         } else if (dis >= 1000.0) {
             val disStr = "${BigDecimalUtil.divide(dis, 1000.0, 2)}km"
             // direction starts as "", so the !! holds unless it is set to null.
@@ -129,7 +129,7 @@ class PointViewModel : ViewModel() {
 
     private fun validateArea() {
         val areaStr =
-            BaseApplication.getContext().getString(
+            BaseApplication.context.getString(
                 R.string.area_tips,
                 area.value,
                 distance.value

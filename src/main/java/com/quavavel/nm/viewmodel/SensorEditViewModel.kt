@@ -34,7 +34,7 @@ class SensorEditViewModel:ViewModel() {
     private val nameValid = Transformations.map(sensorName) {
         // The placeholder set for a new sensor counts as invalid, so nothing is valid until a type
         // is picked.
-        it != null && it.isNotEmpty()  && it != BaseApplication.getContext().getString(R.string.select_sensor)
+        it != null && it.isNotEmpty()  && it != BaseApplication.context.getString(R.string.select_sensor)
     }
 
     val doValid = MediatorLiveData<Boolean>().apply {

@@ -117,12 +117,12 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter("recordName")
     fun setRecordName(view: TextView, item: RecordOperationItem) {
-        // The cast throws ClassCastException if configRecord_2 holds anything other than a
+        // The cast throws ClassCastException if configRecord holds anything other than a
         // ConfigRecord. The same applies in setRecordMode and setRecordState.
-        val record = item.configRecord_2 as ConfigRecord
+        val record = item.configRecord as ConfigRecord
         // With protocol version 3 the first two characters are drawn grey. setSpan with end 2
         // throws if recordName is shorter than two characters.
-        if (DeviceContext.getInstance().protocolVersion ==3){
+        if (DeviceContext.getInstance().protocolVersion.toInt() ==3){
             val style= SpannableStringBuilder(record.recordName.toString())
             val span= ForegroundColorSpan(GRAY)
             style.setSpan(
@@ -144,7 +144,7 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["recordMode"])
     fun setRecordMode(view: TextView, item: RecordOperationItem) {
-        val record = item.configRecord_2 as ConfigRecord
+        val record = item.configRecord as ConfigRecord
         if (record.enable == 1) {
             view.typeface = Typeface.DEFAULT_BOLD
         } else {
@@ -160,7 +160,7 @@ object TextViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["recordState"])
     fun setRecordState(view: TextView, item: RecordOperationItem) {
-        val record = item.configRecord_2 as ConfigRecord
+        val record = item.configRecord as ConfigRecord
         if (record.enable == 1) {
             view.typeface = Typeface.DEFAULT_BOLD
         } else {

@@ -44,9 +44,12 @@ class ApiClient {
 
         // One ApiClient per process, so the four Retrofit instances and their OkHttp clients are
         // built once, on first access.
+        @get:JvmName("instanceValue")
         val instance:ApiClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiClient()
         }
+
+        fun getInstance(): ApiClient = instance
     }
 
     /**
@@ -54,19 +57,19 @@ class ApiClient {
      * matching Retrofit on each call.
      */
     private var _versionService:VersionService? = null
-    fun getVersionService(): VersionService {
+    val versionService: VersionService get() {
         return _versionService ?: retrofit.create(VersionService::class.java)
     }
     private var _javaService:JavaService? = null
-    fun getJavaService(): JavaService {
+    val javaService: JavaService get() {
         return _javaService ?: javaRetrofit.create(JavaService::class.java)
     }
     private var _sinoService:SinoNetService? = null
-    fun getSinoService(): SinoNetService {
+    val sinoService: SinoNetService get() {
         return _sinoService ?: sinoNetRetrofit.create(SinoNetService::class.java)
     }
     private var _farmService:FarmService? = null
-    fun getFarmService(): FarmService {
+    val farmService: FarmService get() {
         return _farmService ?: farmRetrofit.create(FarmService::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package com.quavavel.nm.httputils.api
 
-import com.quavavel.nm.bean.VersionInfo
-import com.quavavel.nm.httputils.HttpWrapperSino
+import com.quavavel.nm.bean.BaseBaseBean
+import com.quavavel.nm.bean.VersionResponse
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -14,19 +14,19 @@ interface FarmService {
     fun getToken(
         @Query("appid") appId:String,
         @FieldMap data: Map<String, String>
-    ): Observable<HttpWrapperSino<String>>
+    ): Observable<BaseBaseBean>
     @FormUrlEncoded
     @POST("farm/app/carList")
     fun getCarList(
         @Query("appId") appId:String,
         @FieldMap data: Map<String, String>
-    ): Observable<HttpWrapperSino<String>>
+    ): Observable<BaseBaseBean>
     @FormUrlEncoded
     @POST("farm/app/paddyWork/Push")
     fun pushWork(
         @Query("appId") appId:String,
         @FieldMap data: Map<String, String>
-    ): Observable<HttpWrapperSino<String>>
+    ): Observable<BaseBaseBean>
 
     /**
      * Not form-encoded: all inputs travel as query parameters, so the POST has no body fields.
@@ -36,6 +36,6 @@ interface FarmService {
         @Query("pid") pid:Long,
         @Query("versionCode") versionCode:Int ,
         @Query("versionType") versionType:Int
-    ): Observable<HttpWrapperSino<VersionInfo>>
+    ): Observable<VersionResponse>
 
 }

@@ -1,5 +1,6 @@
 package com.quavavel.nm.httputils.api
 
+import com.quavavel.nm.bean.DataList
 import com.quavavel.nm.bean.Point
 import com.quavavel.nm.bean.TaskBean
 import com.quavavel.nm.httputils.HttpWrapperJava
@@ -125,9 +126,9 @@ interface JavaService {
     fun getPointList(
         @Query ("phone") phone:String,
         @Query ("taskid") taskid:String,
-        ):Observable<HttpWrapperJava<List<Point>>>
+        ):Observable<DataList<Point>>
     @POST("pointbean/phoneList")
-    fun getPointListByPhone(@Query("phone") phone:String):Observable<HttpWrapperJava<List<Point>>>
+    fun getPointListByPhone(@Query("phone") phone:String):Observable<DataList<Point>>
 
     @POST("task/list")
     fun getTaskList():Observable<HttpWrapperJava<List<TaskBean>>>
@@ -135,7 +136,7 @@ interface JavaService {
     @GET("task/screenList")
     fun getTaskList(
         @Query("phone") phone:String
-    ):Observable<HttpWrapperJava<List<TaskBean>>>
+    ):Observable<DataList<TaskBean>>
 
     /**
      * current and size select one page of tasks for the phone and type.
@@ -146,5 +147,5 @@ interface JavaService {
         @Query("type") type:Int,
         @Query("current") current:Int,
         @Query("size") size:Int
-        ):Observable<HttpWrapperJava<List<TaskBean>>>
+        ):Observable<DataList<TaskBean>>
 }

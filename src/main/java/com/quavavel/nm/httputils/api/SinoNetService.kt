@@ -1,6 +1,6 @@
 package com.quavavel.nm.httputils.api
 
-import com.quavavel.nm.httputils.HttpWrapperSino
+import com.quavavel.nm.bean.BaseBaseBean
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -25,7 +25,7 @@ interface SinoNetService {
     fun getAuthInfo(
         @Path("dsk") dsk:String,
         @Query("data") data:String
-    ):Observable<HttpWrapperSino<String>>
+    ):Observable<BaseBaseBean>
     @Headers(
         "appid: YOUR_APP_ID"
     )
@@ -33,7 +33,7 @@ interface SinoNetService {
     fun upLoadStatus(
         @Path("dsk") dsk:String,
         @Query("data") data:String
-    ):Observable<HttpWrapperSino<String>>
+    ):Observable<BaseBaseBean>
 
 
 
@@ -44,7 +44,7 @@ interface SinoNetService {
     fun getSinoService(
         @Path("dsk") dsk:String,
         @Query("data") data:String
-    ):Observable<HttpWrapperSino<String>>
+    ):Observable<BaseBaseBean>
 
     @Headers(
         "appid: YOUR_APP_ID"
@@ -55,7 +55,7 @@ interface SinoNetService {
     @POST("quavavel.core.notice/termination")
     fun stopAccount(
         @Query("data") data: String
-    ):Observable<HttpWrapperSino<String>>
+    ):Observable<BaseBaseBean>
     @Headers(
         "appid: YOUR_APP_ID"
     )
@@ -63,7 +63,7 @@ interface SinoNetService {
     fun upLoadGGA(
         @Path("dsk") dsk: String ,
         @Query("data") data: String
-    ):Observable<HttpWrapperSino<String>>
+    ):Observable<BaseBaseBean>
 
     companion object{
         const val APPID = "appid"

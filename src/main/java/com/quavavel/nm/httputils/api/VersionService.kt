@@ -2,8 +2,6 @@ package com.quavavel.nm.httputils.api
 
 import com.quavavel.nm.bean.VersionData
 import com.quavavel.nm.bean.VersionUpdateData
-import com.quavavel.nm.httputils.HttpWrapperShangGang
-import com.quavavel.nm.httputils.HttpWrapperSino
 import com.quavavel.nm.httputils.request.RequestVersion
 import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.Body
@@ -16,11 +14,11 @@ interface VersionService {
      * Fetches a static JSON file; code goes in the query string.
      */
     @GET("update_custom.json")
-    fun getVersion(@Query("code") code:Int): Observable<HttpWrapperSino<VersionData>>
+    fun getVersion(@Query("code") code:Int): Observable<VersionData>
     /**
      * The request object is serialized to a JSON body by the Gson converter, and the reply uses a
      * different wrapper type than getVersion.
      */
     @POST("selectIecsAppVersion")
-    fun getUpdate(@Body requestVersion: RequestVersion): Observable<HttpWrapperShangGang<VersionUpdateData>>
+    fun getUpdate(@Body requestVersion: RequestVersion): Observable<VersionUpdateData>
 }

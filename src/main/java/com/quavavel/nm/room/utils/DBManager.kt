@@ -14,7 +14,7 @@ class DBManager(private val mContext: Context) {
 
     //================================= Google Task =====================================
     fun addTask(name: String, taskId: String, createTime: String, type: Int): Long {
-        val db = TaskDB(name = name, taskId = taskId, createTime = createTime, type = type)
+        val db = TaskDB(name = name, taskid = taskId, createTime = createTime, type = type)
         // Google tasks and points go through DBFactory at googlePointPath, and local ones through
         // LocalDBFactory at sinoPointPath. Each factory opens once, so its path must stay the same
         // across calls.
@@ -44,7 +44,7 @@ class DBManager(private val mContext: Context) {
         // Google points also store lat1 and lon1, which local points do not have.
         val db = PointDB(
             pointId = pointId, address = address, pointName = pointName,
-            utcTime = utcTime, lat = lat, lon = lon, lat1 = lat1, lon1 = lon1, taskId = taskId,
+            utctime = utcTime, lat = lat, lon = lon, lat1 = lat1, lon1 = lon1, taskid = taskId,
             alt = alt, gpsType = gpsType, gga = gga
         )
         return DBFactory.getInstance(mContext, Constant.googlePointPath).getGooglePoint().insert(db)
@@ -90,7 +90,7 @@ class DBManager(private val mContext: Context) {
 
     fun addLocalPoint(pointId: String, address: String, pointName: String, utcTime: String, lat: Double, lon: Double, taskId: String, alt: Double, gpsType: Int, gga: String, phone: String): Long {
         val db = LocalPointDB(
-            pointId = pointId, address = address, pointName = pointName, utcTime = utcTime,
+            pointId = pointId, address = address, pointName = pointName, utctime = utcTime,
             lat = lat, lon = lon, taskId = taskId, alt = alt, gpsType = gpsType, gga = gga, phone = phone
         )
         return LocalDBFactory.getInstance(mContext, Constant.sinoPointPath).getLocalPoint().insert(db)

@@ -10,14 +10,14 @@ class FunctionItem {
     var toFragment: String? = null
     var toSerialportFragment: String? = null
 
-    constructor(iconId: Int, nameId: Int, toFragment: String?) {
-        this.iconId = iconId
+    constructor(imgId: Int, nameId: Int, toFragment: String?) {
+        this.iconId = imgId
         this.nameId = nameId
         this.toFragment = toFragment
     }
 
-    constructor(iconId: Int, nameId: Int, toFragment: String?, toSerialportFragment: String?) {
-        this.iconId = iconId
+    constructor(imgId: Int, nameId: Int, toFragment: String?, toSerialportFragment: String?) {
+        this.iconId = imgId
         this.nameId = nameId
         this.toFragment = toFragment
         this.toSerialportFragment = toSerialportFragment

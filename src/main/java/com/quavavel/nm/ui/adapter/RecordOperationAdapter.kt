@@ -33,7 +33,7 @@ class RecordOperationAdapter(var context: Context, var items: List<RecordOperati
         val configRecord = items[position].messageRecord as ConfigRecord
         // Under protocol version 3 the first two characters of the name are gray; setSpan needs
         // the name to be at least two characters long.
-        if (DeviceContext.instance.protocolVersion == 3) {
+        if (DeviceContext.instance.protocolVersion.toInt() == 3) {
             val builder = SpannableStringBuilder(configRecord.recordName.toString())
             builder.setSpan(ForegroundColorSpan(Color.GRAY), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             recordName.text = builder

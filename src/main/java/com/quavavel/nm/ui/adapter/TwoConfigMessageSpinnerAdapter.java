@@ -21,6 +21,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
 
     private List<IDResourceWrapper> spinnerList;
     private List<NoDefaultSpinner> spinners = new ArrayList<>();
+    private Boolean enabled = true;
 
     public TwoConfigMessageSpinnerAdapter(Context context, List<ConfigMsg> data) {
         super(context, data, R.layout.item_two_spinner_in_one_line, 2);
@@ -116,9 +117,14 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
      * Applies to every spinner collected in spinners.
      */
     public void setEnabled(Boolean enabled){
+        this.enabled = enabled;
         for(NoDefaultSpinner spinner : spinners){
             spinner.setEnabled(enabled);
         }
+    }
+
+    public Boolean isEnabled() {
+        return enabled;
     }
 
     /**

@@ -96,10 +96,10 @@ class CardMenuFragment : Fragment() , ReceiverDataListener {
             // The protocol version picks the config list: 4 uses the A300 list, 3 the M900 list,
             // and any other value the M10 list. Before the version is known this falls to M10;
             // onMessage rebuilds the list once the device replies.
-            if (DeviceContext.getInstance().protocolVersion == 4){
+            if (DeviceContext.getInstance().protocolVersion.toInt() == 4){
                 deviceInformationItems = deviceInformationItems()
                 deviceConfigItems = deviceConfigItemsA300()
-            }else  if (DeviceContext.getInstance().protocolVersion == 3) {
+            }else  if (DeviceContext.getInstance().protocolVersion.toInt() == 3) {
                 deviceInformationItems = deviceInformationItems()
                 deviceConfigItems = deviceConfigItemsM900()
             } else {
@@ -568,9 +568,9 @@ class CardMenuFragment : Fragment() , ReceiverDataListener {
             // The version comes from the reply header and is kept on the device context. onInit
             // then picks the same list the next time the view is created.
             DeviceContext.getInstance().protocolVersion = msg.header.version
-            if (DeviceContext.getInstance().protocolVersion == 4 ){
+            if (DeviceContext.getInstance().protocolVersion.toInt() == 4 ){
                 deviceConfigItems = deviceConfigItemsA300()
-            }else if (DeviceContext.getInstance().protocolVersion == 3){
+            }else if (DeviceContext.getInstance().protocolVersion.toInt() == 3){
                 deviceConfigItems = deviceConfigItemsM900()
             }else{
                 deviceConfigItems = deviceConfigItemsM10()

@@ -38,7 +38,7 @@ class SoftwareSettingFragment : Fragment(){
 
         // This throws when the view model has no language yet. The value is read once, so the
         // dialog preselects the language current at view creation.
-        language = languageViewModel.language.value?.language!!
+        language = languageViewModel.getLanguage().value?.language!!
 
         // 点击弹出语言设置对话框
         clLanguage.setOnClickListener {

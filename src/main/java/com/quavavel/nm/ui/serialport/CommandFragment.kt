@@ -470,29 +470,10 @@ class CommandFragment : MovableFrag(), RawDataListener {
         tvConsole.text = ""
     }
 
-    class Command {
-        var name: String? = null
-        var command: String? = null
-        var type = 0
-
-        constructor() {}
-        constructor(
-                name: String?,
-                command: String?
-        ) {
-            this.name = name
-            this.command = command
-        }
-
-        constructor(
-                name: String?,
-                command: String?,
-                type: Int
-        ) {
-            this.name = name
-            this.command = command
-            this.type = type
-        }
+    class Command : com.quavavel.nm.bean.Command {
+        constructor() : super()
+        constructor(name: String?, command: String?) : super(name, command)
+        constructor(name: String?, command: String?, type: Int) : super(name, command, type)
     }
 
 

@@ -12,8 +12,6 @@ class AppUpdateViewModel : ViewModel() {
         this.versionInfo.value = versionInfo
     }
 
-    fun getVersion(): LiveData<VersionInfo> {
-        return versionInfo
-    }
+    val version: LiveData<VersionInfo> get() = versionInfo
 
 }

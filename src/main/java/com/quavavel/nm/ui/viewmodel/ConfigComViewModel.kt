@@ -51,7 +51,5 @@ open class ConfigComViewModel : ViewModel() {
         configCom.value = item
     }
 
-    fun getSelected(): LiveData<ConfigCom> {
-        return configCom
-    }
+    val selected: LiveData<ConfigCom> get() = configCom
 }

@@ -14,9 +14,7 @@ open class ConfigRecordViewModel : ViewModel() {
         configRecord.value = item
     }
 
-    fun getSelected(): LiveData<ConfigRecord> {
-        return configRecord
-    }
+    val selected: LiveData<ConfigRecord> get() = configRecord
 
 
 }

@@ -15,9 +15,7 @@ class ConfigTcpViewModel : ViewModel() {
         configTcp.value = item
     }
 
-    fun getSelected(): LiveData<ConfigTcp> {
-        return configTcp
-    }
+    val selected: LiveData<ConfigTcp> get() = configTcp
 
 
 }

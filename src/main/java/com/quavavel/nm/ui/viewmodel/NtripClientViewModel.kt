@@ -13,9 +13,7 @@ class NtripClientViewModel : ViewModel() {
         ntripClientInfo.value = item
     }
 
-    fun getSelected(): LiveData<NtripClientInfo> {
-        return ntripClientInfo
-    }
+    val selected: LiveData<NtripClientInfo> get() = ntripClientInfo
 
     /**
      * Fields are mutable vars, so editing one after select notifies no observer; call select again

@@ -74,7 +74,7 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
         Log.d("shit_Mqtt_respond", "onMessage " + id + " ")
         when (id) {
             22 -> handler.postDelayed({
-                AppFragmentManager.getINSTANCE().dismissProgressDialog()
+                AppFragmentManager.INSTANCE.dismissProgressDialog()
                 received = true
             }, 100)
             else -> {
@@ -85,14 +85,14 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
     override fun onResult(result: SettingResult) {
         handler.postDelayed({
             hideProgress()
-            AppFragmentManager.getINSTANCE().showDialog(this, getString(R.string.set_result), getString(getResult(result)))
+            AppFragmentManager.INSTANCE.showDialog(this, getString(R.string.set_result), getString(getResult(result)))
         }, 200)
     }
 
     override fun onError(error: MessageError) {
         handler.postDelayed({
-            AppFragmentManager.getINSTANCE().dismissProgressDialog()
-            AppFragmentManager.getINSTANCE().showDialog(
+            AppFragmentManager.INSTANCE.dismissProgressDialog()
+            AppFragmentManager.INSTANCE.showDialog(
                 this, getString(R.string.msg_error),
                 error.errorCode.toString()
             )

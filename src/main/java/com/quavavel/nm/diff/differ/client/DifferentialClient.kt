@@ -77,6 +77,7 @@ class DifferentialClient private constructor() {
                 -2 -> {
                     if (attemptedToReconnectOfUnauthorized) {
                         attemptedToReconnectOfUnauthorized = false
+                        differentialClientCallback?.onError(state)
                     } else {
                         reconnect()
                         attemptedToReconnectOfUnauthorized = true

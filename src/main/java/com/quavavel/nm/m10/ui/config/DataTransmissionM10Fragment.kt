@@ -82,7 +82,7 @@ class DataTransmissionM10Fragment : Fragment(), ReceiverDataListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppFragmentManager.INSTANCE.setResources(resources)
+        AppFragmentManager.INSTANCE.resources = resources
 
         // onMessage and onError post to this handler, so it is created before the listener is
         // registered below.

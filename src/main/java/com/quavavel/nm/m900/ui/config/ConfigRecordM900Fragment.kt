@@ -189,15 +189,15 @@ class ConfigRecordM900Fragment : ConfigRecordFragment() {
             // 分情况显示结果
             if (result.result == 1){
                 // 更新选定记录
-                configRecordViewModel.select(fragment.settingConfigRecordInfo)
+                configRecordViewModel.select(fragment.getSettingConfigRecordInfo())
                 fragment.context?.let {
                     AppFragmentManager.INSTANCE.showDialog(it, getString(R.string.set_result) ,
                         getString(getResult(result)))
-                    fragment.disableView(fragment.settingConfigRecordInfo.workMode == 1)
+                    fragment.disableView(fragment.getSettingConfigRecordInfo().workMode == 1)
                 }
             }else{
                 // When the record does not loop, a failure is reported as a storage shortage.
-                if ((fragment.settingConfigRecordInfo as ConfigRecord.V3).loop == 0){
+                if ((fragment.getSettingConfigRecordInfo() as ConfigRecord.V3).loop == 0){
                     fragment.context?.let {
                         AppFragmentManager.INSTANCE.showDialog(it, getString(R.string.set_result), getString(R.string.check_have_enough_storage))
                     }

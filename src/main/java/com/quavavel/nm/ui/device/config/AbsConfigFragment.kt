@@ -27,13 +27,17 @@ abstract class AbsConfigFragment : Fragment(),
 
     lateinit var root: View
 
-    abstract val fragLayout: Int
+    // Subclasses read the root view as getRoot(); the JVM name keeps it apart from root's getter.
+    @JvmName("rootView")
+    fun getRoot(): View = root
+
+    abstract fun getFragLayout(): Int
 
     abstract fun queryWhenFirstIn()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        root = inflater.inflate(fragLayout, container, false)
+        root = inflater.inflate(getFragLayout(), container, false)
 
         return root
     }

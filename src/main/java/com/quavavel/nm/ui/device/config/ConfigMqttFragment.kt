@@ -70,7 +70,7 @@ class ConfigMqttFragment : AbsConfigFragment() {
         }
         // Kept so getConfirmMsg() can reuse the index the device reported.
         this.configMqtt = config
-        setReceived(true)
+        received = true
         // Only enable == 1 turns the switch on.
         requireView().findViewById<Switch>(R.id.switch_mqtt).isChecked = config.enable == 1
         appendTextToEt(requireView().findViewById<FormattedEditText>(R.id.et_server_ip_address), config.serverIp)

@@ -79,7 +79,7 @@ abstract class ConfigRecordFragment : AbsConfigFragment(), ReceiverDataListener,
                 AppFragmentManager.INSTANCE.showProgressDialog(true, getString(R.string.setting))
                 Sender.set(
                     21,
-                    settingConfigRecordInfo
+                    getSettingConfigRecordInfo()
                 )
             }, 100)
         }
@@ -100,18 +100,18 @@ abstract class ConfigRecordFragment : AbsConfigFragment(), ReceiverDataListener,
 
                 // On success the shared view model takes the sent settings, so its observers see
                 // what the device accepted.
-                configRecordViewModel.select(settingConfigRecordInfo)
+                configRecordViewModel.select(getSettingConfigRecordInfo())
                 context?.let {
                     AppFragmentManager.INSTANCE.showDialog(
                         it,
                         "${getString(R.string.set_result)}", "${getString(getResult(result))}"
                     )
                     // The views are disabled only when the sent work mode is 1.
-                    disableView(settingConfigRecordInfo.workMode == 1)
+                    disableView(getSettingConfigRecordInfo().workMode == 1)
                 }
 
 
-            } else if (settingConfigRecordInfo.loop == 0) {
+            } else if (getSettingConfigRecordInfo().loop == 0) {
                 context?.let {
                     AppFragmentManager.INSTANCE.showDialog(
                         it,
@@ -189,7 +189,7 @@ abstract class ConfigRecordFragment : AbsConfigFragment(), ReceiverDataListener,
 
     abstract fun fresh(configRecord: ConfigRecord)
 
-    abstract val settingConfigRecordInfo: ConfigRecord
+    abstract fun getSettingConfigRecordInfo(): ConfigRecord
 
     /**
      * Adds one adapter item per message in the record and clears nothing first. A count of zero or

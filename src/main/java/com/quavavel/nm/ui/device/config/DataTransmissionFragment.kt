@@ -105,7 +105,7 @@ class DataTransmissionFragment : Fragment(), ReceiverDataListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppFragmentManager.INSTANCE.setResources(resources)
+        AppFragmentManager.INSTANCE.resources = resources
         // This handler uses the looper of the thread running onViewCreated, so the posted rebuilds
         // run on that thread.
         handler = Handler()

@@ -1,6 +1,7 @@
 package com.quavavel.nm.ui.device.config
 
 import android.os.Handler
+import android.widget.ListView
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -14,8 +15,6 @@ import com.quavavel.nm.ui.adapter.RecordOperationItem
 import com.quavavel.nm.ui.viewmodel.ConfigRecordViewModel
 import com.quavavel.nm.ui.viewmodel.RecordStorageSpaceViewModel
 
-import kotlinx.android.synthetic.main.fragment_record_operation.*
-
 import me.selvidor.message.decoder.BinaryResult
 
 import message.info.ConfigRecord
@@ -28,6 +27,8 @@ open class RecordOperationFragment : AbsConfigFragment(), ReceiverDataListener {
     lateinit var availableCAP: List<String>
     lateinit var configRecordViewModel: ConfigRecordViewModel
     lateinit var recordStorageSpaceViewModel: RecordStorageSpaceViewModel
+    // The list of fragment_record_operation, under the name of the synthetic view property it replaces.
+    private val lv_record_operation: ListView get() = root.findViewById(R.id.lv_record_operation)
 
     override fun initView() {
         handler = Handler()
@@ -77,14 +78,14 @@ open class RecordOperationFragment : AbsConfigFragment(), ReceiverDataListener {
                     msg as ConfigRecord.V3
                     // Record 2 is requested only the first time record 1 arrives, so a repeated
                     // record 1 does not start another round.
-                    if(msg.recordNumber == 1.toByte()){
+                    if(msg.recordNumber == 1){
                         if(!items.contains(RecordOperationItem(msg))){
                             items.add(RecordOperationItem(msg))
                             record1Space = msg.storageSpace
                             Sender.query(21, 2)
                         }
                     }
-                    if(msg.recordNumber == 2.toByte()){
+                    if(msg.recordNumber == 2){
                         // Record 2 is the last reply. It marks the data as received and fills the
                         // list, and its space is stored even if the item was already listed.
                         received = true
@@ -117,7 +118,7 @@ open class RecordOperationFragment : AbsConfigFragment(), ReceiverDataListener {
                     msg as ConfigRecord.V4
                     // Only record number 0 is handled. The received flag and the list update
                     // happen once, on its first arrival.
-                    if(msg.recordNumber == 0.toByte()){
+                    if(msg.recordNumber == 0){
                         if(!items.contains(RecordOperationItem((msg)))){
                             received = true
                             // 记录一

@@ -56,7 +56,7 @@ class BluetoothConnectionFragment : Fragment() {
     private var discovering = false
     private var connectingDialog: ProgressBarIndeterminateDialogFragment? = null
 
-    private var items: List<BluetoothDevice> = ArrayList()
+    private var items: MutableList<BluetoothDevice> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A new BluetoothManager is created each time the view is created, and it is released
@@ -244,7 +244,7 @@ class BluetoothConnectionFragment : Fragment() {
         }
     }
 
-    private val discoveryBleListener: BleScanCallback = object : BleScanCallback {
+    private val discoveryBleListener: BleScanCallback = object : BleScanCallback() {
         override fun onScanStarted(success: Boolean) {
 
         }

@@ -113,7 +113,7 @@ class SerialportConnectionFragment : Fragment() {
 
         // Cancelling stops the pending connection on the serial service and closes the progress
         // dialog.
-        connectingDialog = AppFragmentManager.INSTANCE.showProgressDialog(onCancel = {
+        connectingDialog = AppFragmentManager.INSTANCE.showProgressDialog({
             SerialPortService.getService().cancel()
             AppFragmentManager.INSTANCE.dismissProgressDialog()
         }, getString(R.string.connecting), false)

@@ -53,7 +53,7 @@ class HostInformationFragment : Fragment() , ReceiverDataListener{
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Cancelling the reading dialog leaves this page.
-        AppFragmentManager.INSTANCE.showProgressDialog(onCancel = {
+        AppFragmentManager.INSTANCE.showProgressDialog({
             AppFragmentManager.INSTANCE.back()
         }, getString(R.string.reading))
 
@@ -126,7 +126,7 @@ class HostInformationFragment : Fragment() , ReceiverDataListener{
      * Rows start with no value and are keyed by string resource; fresh fills them by passing the
      * same ids.
      */
-    private fun createItems() : List<MessageInfoItem>{
+    private fun createItems() : MutableList<MessageInfoItem>{
         val items = arrayListOf<MessageInfoItem>()
         items.add(MessageInfoItem(R.string.device_model, null))
         items.add(MessageInfoItem(R.string.device_sn, null))

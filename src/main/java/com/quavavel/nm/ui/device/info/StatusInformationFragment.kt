@@ -42,7 +42,7 @@ class StatusInformationFragment : Fragment(), ReceiverDataListener {
     /**
      * Every row starts with a null value and is filled in by update once all replies have arrived.
      */
-    private fun createItems(protocolVersion: Short): List<MessageInfoItem> {
+    private fun createItems(protocolVersion: Short): MutableList<MessageInfoItem> {
         val infoItems: MutableList<MessageInfoItem> = ArrayList()
         infoItems.add(
             MessageInfoItem(

@@ -18,7 +18,7 @@ open class SystemUpdateFragmentAbs : AbsFirmwareUpdateFragment() {
      * Every call sets id 29 on the same lazily built manager.
      */
     override fun getUpdateManagerImpl(): AbsUpdateManager {
-        systemUpdateManager.setUpdateId(29)
+        systemUpdateManager.updateId = 29
         return systemUpdateManager
     }
 

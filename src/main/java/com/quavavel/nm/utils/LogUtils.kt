@@ -1,4 +1,4 @@
-package com.quavavel.nm.ui.util
+package com.quavavel.nm.utils
 
 import com.orhanobut.logger.Logger
 

@@ -1,0 +1,5 @@
+package com.quavavel.nm.ui.setting
+
+class HelpFragment : LocalePageFragment() {
+    override val page = "help.html"
+}

@@ -1,0 +1,61 @@
+package com.quavavel.nm.serialport.io;
+
+import static com.quavavel.nm.core.SerialReceiverRule.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.quavavel.nm.core.SerialReceiverRule;
+import com.quavavel.nm.frame.AppFragmentManager;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** J61: a raw recording, started as SaveDataFragment starts it, writes its header then what the receiver sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RawRecordingTest {
+    @Rule
+    public final SerialReceiverRule link = new SerialReceiverRule();
+
+    @Test
+    public void recordingHoldsTheHeaderAndTheReceiverBytes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFragmentManager.Companion.getINSTANCE().setContext(app);
+        OriginalDataController recorder = OriginalDataController.getInstance();
+        recorder.getSaveDataSettings().setSaveFile(FileSystem.getDir("dir.app.raw"), "rec" + System.nanoTime());
+        File file = recorder.getSaveDataSettings().getSaveFile();
+        assertTrue(recorder.startWrite(code -> { throw new AssertionError("recording error " + code); }));
+        // Robolectric records the started service; create it as Android would.
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<MessageDataService> reader = Robolectric.buildService(MessageDataService.class, started).create();
+        try {
+            waitFor("the receiver's NMEA in the file", () -> read(file).contains("$GPGGA,"));
+        } finally {
+            recorder.stopWrite();
+            reader.destroy();
+        }
+        String date = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        assertTrue(read(file), read(file).startsWith("Debug Raw Data\r\nver 55.0\r\nDate:" + date + "\r\n"));
+    }
+
+    private static String read(File f) {
+        try {
+            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.baidu.mapapi.model.LatLng of the Baidu map SDK (BaiduMapSDK_Map), which the
+ * build cannot get: a geographic point in degrees.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}
