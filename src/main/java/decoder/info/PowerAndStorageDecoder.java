@@ -34,9 +34,9 @@ public class PowerAndStorageDecoder extends MReceiverBinaryMessageDecoder<PowerA
         // first string is left over.
         bytes = new byte[16];
         System.arraycopy(messageBodyData, 4, bytes, 0, 16);
-        String storageCAP = ByteConverter.bytes2String(bytes, 0, 16);
+        String storageCAP = ByteConverter.bytes2String(bytes, 0, 16).trim();
         System.arraycopy(messageBodyData, 20, bytes, 0, 16);
-        String availableCAP = ByteConverter.bytes2String(bytes, 0, 16);
+        String availableCAP = ByteConverter.bytes2String(bytes, 0, 16).trim();
         return new PowerAndStorage(power, voltage, batteryALevel, batteryBLevel, storageCAP, availableCAP);
     }
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app under Robolectric for a person to look at; not a test (surefire leaves it out unless asked):
- * mvn -B test -Dtest=AppStart [-Dactivity=com.quavavel.nm.MainActivity] [-Dseconds=3]
+ * mvn -B test -Dtest=AppStart [-Dactivity=com.quavavel.nm.ui.activity.MainActivity] [-Dseconds=3]
  * It launches the activity as the Android host would, runs the main looper for the given seconds, prints the
  * texts of the views the screen shows and saves a picture of it to target/start/.
  */
@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "com.quavavel.nm.MainActivity");
+        String name = System.getProperty("activity", "com.quavavel.nm.ui.activity.MainActivity");
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().visible().get();
         long seconds = Long.getLong("seconds", 3);

@@ -110,6 +110,10 @@ open class CustomAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<Da
         return data
     }
 
+    /** The same backing list, for callers that read it as a property. */
+    @get:JvmName("listOf")
+    val list: ArrayList<T> get() = data
+
     fun removeAt(position: Int) {
         data.removeAt(position)
         notifyDataSetChanged()

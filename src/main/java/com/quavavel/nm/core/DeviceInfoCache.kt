@@ -1,6 +1,7 @@
 package com.quavavel.nm.core
 
 import decoder.ecu100.Ecu100FirmwareUpdateDecoder
+import decoder.info.AudibleAlarmDecoder
 import decoder.info.Config4GDecoder
 import decoder.info.ConfigComDecoder
 import decoder.info.ConfigControlSerialPortDecoder
@@ -14,14 +15,20 @@ import decoder.info.ConfigRecordDecoder
 import decoder.info.ConfigSensorDecoder
 import decoder.info.ConfigTcpDecoder
 import decoder.info.ConfigWifiDecoder
+import decoder.info.GGAA300Decoder
+import decoder.info.GGAUpdateM10Decoder
 import decoder.info.M925Decoder
 import decoder.info.MessageErrorDecoder
+import decoder.info.NavigationCloudDecoder
 import decoder.info.NtripClientMountPointListDecoder
 import decoder.info.PositionDecoder
 import decoder.info.PowerAndStorageDecoder
 import decoder.info.SatelliteTrackDecoder
+import decoder.info.SensorDecoder
 import decoder.info.SettingResultDecoder
+import decoder.info.TerminalSolutionDecoder
 import decoder.info.VersionDecoder
+import decoder.info.WisdomPlatformDecoder
 import decoder.info.WorkModeDecoder
 
 import java.util.Observable
@@ -464,6 +471,13 @@ open class DeviceInfoCache : Observable() {
                     handler.register(ConfigRecordDecoder(), GlobalMessageReceiver.CONFIG_RECORD_LISTENER)
                     handler.register(ConfigControlSerialPortDecoder(), GlobalMessageReceiver.CONFIG_CONTROL_SERIAL_PORT)
                     handler.register(ConfigSensorDecoder(), GlobalMessageReceiver.CONFIG_SENSOR)
+                    handler.register(WisdomPlatformDecoder(), GlobalMessageReceiver.WISDOM_PLATFORM)
+                    handler.register(NavigationCloudDecoder(), GlobalMessageReceiver.NAVIGATION_CLOUD)
+                    handler.register(SensorDecoder(), GlobalMessageReceiver.SENSOR_A300)
+                    handler.register(AudibleAlarmDecoder(), GlobalMessageReceiver.AUDIBLE_ALARM)
+                    handler.register(GGAUpdateM10Decoder(), GlobalMessageReceiver.GGA_UPDATE_M10)
+                    handler.register(TerminalSolutionDecoder(), GlobalMessageReceiver.TERMINAL_SOLUTION)
+                    handler.register(GGAA300Decoder(), GlobalMessageReceiver.GGA_A300)
                 }
             }
         }

@@ -8,6 +8,7 @@ import me.selvidor.message.decoder.nmea.GprmcDecoder
 import me.selvidor.message.decoder.nmea.GptraDecoder
 import me.selvidor.message.decoder.nmea.GpybmDecoder
 import message.ecu100.Ecu100FirmwareUpdateResult
+import message.info.AudibleAlarm
 import message.info.Config4G
 import message.info.ConfigCom
 import message.info.ConfigControlSerialPort
@@ -24,11 +25,17 @@ import message.info.ConfigTcp
 import message.info.ConfigTcpIpM10
 import message.info.ConfigTcpM10
 import message.info.ConfigWifi
+import message.info.GGAA300
+import message.info.GGAUpdateM10
+import message.info.NavigationCloud
 import message.info.NtripClientMountPointList
 import message.info.Position
 import message.info.PowerAndStorage
 import message.info.SatelliteTrack
+import message.info.Sensor
+import message.info.TerminalSolution
 import message.info.Version
+import message.info.WisdomPlatform
 import message.info.WorkMode
 import message.query.MessageError
 import message.query.SettingResult
@@ -190,6 +197,35 @@ class GlobalMessageReceiver {
 
         var CONFIG_SENSOR: MessageDecoder.MessageListener<ConfigSensor> = MessageDecoder.MessageListener<ConfigSensor>{ result ->
             ReceiverDataDispatcher.getInstance().onMessage(35, result)
+        }
+
+        // Ids 40 to 46 (39 is registered by the M10 data-transmission screen itself).
+        var WISDOM_PLATFORM: MessageDecoder.MessageListener<WisdomPlatform> = MessageDecoder.MessageListener<WisdomPlatform>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(40, result)
+        }
+
+        var NAVIGATION_CLOUD: MessageDecoder.MessageListener<NavigationCloud> = MessageDecoder.MessageListener<NavigationCloud>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(41, result)
+        }
+
+        var SENSOR_A300: MessageDecoder.MessageListener<Sensor> = MessageDecoder.MessageListener<Sensor>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(42, result)
+        }
+
+        var AUDIBLE_ALARM: MessageDecoder.MessageListener<AudibleAlarm> = MessageDecoder.MessageListener<AudibleAlarm>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(43, result)
+        }
+
+        var GGA_UPDATE_M10: MessageDecoder.MessageListener<GGAUpdateM10> = MessageDecoder.MessageListener<GGAUpdateM10>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(44, result)
+        }
+
+        var TERMINAL_SOLUTION: MessageDecoder.MessageListener<TerminalSolution> = MessageDecoder.MessageListener<TerminalSolution>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(45, result)
+        }
+
+        var GGA_A300: MessageDecoder.MessageListener<GGAA300> = MessageDecoder.MessageListener<GGAA300>{ result ->
+            ReceiverDataDispatcher.getInstance().onMessage(46, result)
         }
 
     }

@@ -126,7 +126,9 @@ class ReceiverDataDecoderHandler private constructor() : Decodable {
     ) {
         // The decoder is registered with all three handlers first, so getDecoder can find it. The
         // listener is then attached only to the decoder from the handler matching the message
-        // type.
+        // type. A decoder of another class for the same message (the M10 forms of ids 14 and 18)
+        // takes over the message from the one registered before it.
+        getDecoder(messageDecoder.message)?.let { if (it.javaClass != messageDecoder.javaClass) unregisterDecoder(messageDecoder.message) }
         register(messageDecoder)
         // This unchecked cast relies on the decoder producing results of type M for this listener.
         getDecoder(messageDecoder.message)?.addListener(messageListener as MessageDecoder.MessageListener<MessageResult>)

@@ -15,10 +15,10 @@ open class ReceiverDataDispatcher {
         @JvmName("instanceOf") fun getInstance(): ReceiverDataDispatcher = instance
     }
     /**
-     * Because this is a hash set, a listener registered twice is notified once, and notification
-     * order is unspecified.
+     * A set, so a listener registered twice is notified once; screens register on the main thread
+     * while replies are dispatched on the decoder thread, so it is a copy-on-write set.
      */
-    var listeners = hashSetOf<ReceiverDataListener>()
+    var listeners: MutableSet<ReceiverDataListener> = java.util.concurrent.CopyOnWriteArraySet()
 
     open fun register(listener: ReceiverDataListener) {
         listeners.add(listener)

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavavel.nm.R;
 import com.quavavel.nm.a300.ui.config.ConfigMqttView;
-import com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel;
+import com.quavavel.nm.viewmodel.ConfigMqttViewModel;
 
 public abstract class LayoutMqttactivityBinding extends ViewDataBinding {
   @NonNull

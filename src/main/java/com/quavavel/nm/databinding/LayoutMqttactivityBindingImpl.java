@@ -64,7 +64,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAuthInfo);
             // localize variables for thread safety
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.authInfo
@@ -107,7 +107,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDeviceId);
             // localize variables for thread safety
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.deviceId
@@ -146,7 +146,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etKeepAlive);
             // localize variables for thread safety
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel.keepAlive
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelKeepAlive = null;
             // viewmodel != null
@@ -191,7 +191,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.productId
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelProductId = null;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
 
 
 
@@ -230,7 +230,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.regAddress
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelRegAddress = null;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
 
 
 
@@ -267,7 +267,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.regCode != null
             boolean viewmodelRegCodeJavaLangObjectNull = false;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel.regCode
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelRegCode = null;
 
@@ -303,7 +303,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.regPort != null
             boolean viewmodelRegPortJavaLangObjectNull = false;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
             // viewmodel.regPort
@@ -343,7 +343,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.serverIp != null
             boolean viewmodelServerIpJavaLangObjectNull = false;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel.serverIp
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelServerIp = null;
 
@@ -383,7 +383,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.serverPort
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelServerPort = null;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
 
 
 
@@ -420,7 +420,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             // viewmodel.enable
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelEnable = null;
             // viewmodel
-            com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+            com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
             // viewmodel != null
             boolean viewmodelJavaLangObjectNull = false;
 
@@ -546,7 +546,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
             setView((com.quavavel.nm.a300.ui.config.ConfigMqttView) variable);
         }
         else if (BR.viewmodel == variableId) {
-            setViewmodel((com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel) variable);
+            setViewmodel((com.quavavel.nm.viewmodel.ConfigMqttViewModel) variable);
         }
         else {
             variableSet = false;
@@ -567,7 +567,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
         super.requestRebind();
     }
     @Override
-    public void setViewmodel(@Nullable com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.quavavel.nm.viewmodel.ConfigMqttViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // 0x1000 is in every section mask, so a new viewmodel, or null, re-reads and
@@ -751,7 +751,7 @@ public class LayoutMqttactivityBindingImpl extends LayoutMqttactivityBinding imp
         androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelRegPort = null;
         boolean viewmodelDoValidUnboxed = false;
         // viewmodel
-        com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
+        com.quavavel.nm.viewmodel.ConfigMqttViewModel viewmodel = mViewmodel;
         java.lang.String viewmodelServerPortGetValue = null;
         // view
         com.quavavel.nm.a300.ui.config.ConfigMqttView view = mView;

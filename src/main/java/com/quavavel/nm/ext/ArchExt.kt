@@ -10,7 +10,7 @@ fun <T> mutableLiveDataOf(value: T): MutableLiveData<T> = MutableLiveData<T>().a
 @JvmName("mutableLiveDataOfValue")
 fun <T> T.mutableLiveDataOf(): MutableLiveData<T> = mutableLiveDataOf(this)
 
-fun <T> LiveData<T>.observeLet(owner: LifecycleOwner, onChanged: (T?) -> Unit) {
+fun <T> LiveData<T>.observeLet(owner: LifecycleOwner, onChanged: (T) -> Unit) {
     // Null values are skipped, so onChanged never receives null.
     this.observe(owner) { if (it != null) onChanged(it) }
 }

@@ -68,7 +68,7 @@ class AudibleAlarmViewModel :ViewModel() {
             try {
                 if(address.value?.toLong()!! <0||address.value?.toInt()!! >255){
                     MyToast.showToast(R.string.audible_alarm_tips1)
-                }else if(bear.value?.toLong()!! <0||bear.value?.toInt()!! >90){
+                }else if(bear.value?.toDouble()!! <0||bear.value?.toDouble()!! >90){
                     MyToast.showToast(R.string.audible_alarm_tips3)
                 }else{
 

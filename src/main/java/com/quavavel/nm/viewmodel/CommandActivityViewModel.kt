@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.quavavel.nm.R
 import com.quavavel.nm.base.BaseApplication
 import com.quavavel.nm.bean.Command
@@ -92,7 +94,8 @@ RTKFIXHOLDTIME 100
         val jsonStr = SpUtil.getString(context, "com.quavavel.nm.CUSTOM_COMMAND", "")
         // An empty string means nothing has been stored yet, so only the defaults are shown.
         if (jsonStr.isNotEmpty()) {
-            val customList = JSON.parseArray(jsonStr, Command::class.java)
+            // fastjson builds a Kotlin class of several constructors only through kotlin-reflect, which the app does not carry.
+            val customList = Gson().fromJson<List<Command>>(jsonStr, object : TypeToken<List<Command>>() {}.type)
             customList?.let {
                 defaultList.addAll(1, it)
             }

@@ -3,7 +3,7 @@ package com.quavavel.nm.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quavavel.gnss.quavavel.message.PositionType
+import com.quavavel.receiver.quavavel.message.PositionType
 import com.quavavel.gnss.quavavel.satellite.SatelliteIdConverter
 import com.quavavel.nm.utils.SatTracking
 import decoder.info.M925DecoderNew.M925

@@ -1,7 +1,8 @@
 package com.quavavel.nm.room.bean
 
 /**
- * id defaults to null until assigned. Constructor arguments are non-null.
+ * id defaults to null until assigned. Constructor arguments are non-null but gga, which rows saved
+ * before version 3 of the database lack.
  */
 class PointDB(
         var id: Long? = null,
@@ -16,7 +17,7 @@ class PointDB(
         taskid: String, //任务id
         alt: Double,//海拔
         var gpsType: Int,//解类型
-        gga: String
+        gga: String?
 ) {
     /**
      * Nullable vars, so readers must handle null after any later reassignment.

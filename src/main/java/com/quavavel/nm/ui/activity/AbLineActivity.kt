@@ -570,12 +570,12 @@ class AbLineActivity : BaseBindingActivity<LayoutAblineactivityBinding>(), AbLin
         // tasks are uploaded when the isSync preference (default true) allows it. If the cloud has
         // tasks, they are downloaded instead.
         binding.viewmodel?.getLocalTaskData(this,-1,
-            onLocalTaskList = {
+            callback = {
                 if (it.isEmpty()) {
                     showProgress()
                     //获取远程任务
                     binding.viewmodel?.getCloudTaskList(this,
-                        onCloudTaskList = { cloudTasks ->
+                        callback = { cloudTasks ->
                             hideProgress()
                             //没有
                             if (cloudTasks.isEmpty()) {

@@ -32,7 +32,7 @@ import com.quavavel.nm.databinding.LayoutCommandactivitynewBinding
 import com.quavavel.nm.ext.observeLet
 import com.quavavel.nm.utils.AppUtils
 import com.quavavel.nm.utils.MyToast
-import com.quavavel.nm.utils.SoftKeyBoardListener
+import com.quavavel.nm.ui.util.SoftKeyBoardListener
 import com.quavavel.nm.utils.StatusBarUtil
 import com.quavavel.nm.utils.TXTManager
 import com.quavavel.nm.view.CustomDialog
@@ -244,7 +244,7 @@ class CommandActivityNew : BaseBindingActivity<LayoutCommandactivitynewBinding>(
         // index counts printed chunks. Every 500 chunks the log buffer is appended to the file and
         // emptied, so logInfo never holds more than 500 chunks.
         index++
-        if (dataAdapter.dataSize > showLen) {
+        if (dataAdapter.getDataSize() > showLen) {
             dataAdapter.clear()
             // After a wipe the list is marked as at the bottom, so auto-scroll resumes.
             binding.viewmodel?.isBottom?.postValue(true)

@@ -143,7 +143,7 @@ class Config4gActivity : BaseBindingActivity<LayoutConfig4gactivityBinding>(), C
         apn1.apn = binding.viewmodel?.apn?.value!!
         apn1.username = apn.username
         apn1.password = apn.password
-        dialog.defaultAPN = apn1;
+        dialog.setDefaultAPN(apn1);
         dialog.show()
         dialog.setPositionListener { apn ->
             binding.viewmodel?.apn?.postValue(

@@ -78,7 +78,7 @@ class ConfigTcpActivity : BaseBindingActivity<LayoutConfigtcpactivityBinding>(),
 
         // Version 0 limits the address field to the ruleM10 characters, and any other version to
         // rule1.
-        binding.viewmodel?.isIpVersion()?.observeLet(this, {
+        binding.viewmodel?.isIpVersion?.observeLet(this, {
             when (it) {
                 0 -> {
                     binding.etTcpRemoteIpAddress.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD

@@ -217,35 +217,35 @@ class DataTransmissionActivity : BaseBindingActivity<LayoutDatatransmissionactiv
                                 bean = item.configTcp!!.run {
                                     val v = item.configTcp!! as ConfigTcp.V3
                                     ConfigTcpBean(
-                                        tcpNumber = v.tcpNumber,
-                                        enable = v.enable,
-                                        workMode = v.workMode,
-                                        encryptionEnable = v.encryptionEnable,
-                                        ipProtocol = v.ipProtocol,
-                                        dataType = v.dataType,
-                                        localPort = v.localPort,
-                                        severDomain = v.severDomain,
-                                        serverIP = v.serverIP,
-                                        serverPort = v.serverPort,
-                                        msgNumber = v.msgNumber,
-                                        messages = v.messages
+                                        v.tcpNumber,
+                                        v.enable,
+                                        v.workMode,
+                                        v.encryptionEnable,
+                                        v.ipProtocol,
+                                        v.dataType,
+                                        v.localPort,
+                                        v.severDomain,
+                                        v.serverIP,
+                                        v.serverPort,
+                                        v.msgNumber,
+                                        v.messages
                                     )
                                 }
                             }else if(DeviceContext.instance.deviceModel == 21){
                                 bean = item.configTcp!!.run {
                                     val v = item.configTcp!! as ConfigTcp.V4
                                     ConfigTcpBean(
-                                        tcpNumber = v.tcpNumber,
-                                        enable = v.enable,
-                                        workMode = v.workMode,
-                                        encryptionEnable = v.encryptionEnable,
-                                        ipProtocol = v.ipProtocol,
-                                        dataType = v.dataType,
-                                        localPort = v.localPort,
-                                        severDomain = v.severDomain,
-                                        serverIP = v.serverIP,
-                                        serverPort = v.serverPort,
-                                        linkState = v.linkState,
+                                        v.tcpNumber,
+                                        v.enable,
+                                        v.workMode,
+                                        v.encryptionEnable,
+                                        v.ipProtocol,
+                                        v.dataType,
+                                        v.localPort,
+                                        v.severDomain,
+                                        v.serverIP,
+                                        v.serverPort,
+                                        v.linkState,
                                     )
                                 }
                             }
@@ -335,9 +335,9 @@ class DataTransmissionActivity : BaseBindingActivity<LayoutDatatransmissionactiv
                             // Each field is forced non-null, so a reply missing any of them throws
                             // when the item is tapped.
                             val server = NavigationCloudBean(
-                                enable = item.navigationCloud!!.enable!!,
-                                serverDomain = item.navigationCloud!!.serverDomain!!,
-                                serverPort = item.navigationCloud!!.serverPort!!
+                                item.navigationCloud!!.enable!!,
+                                item.navigationCloud!!.serverDomain!!,
+                                item.navigationCloud!!.serverPort!!
                             )
                             startActivity<NavigationCloudActivity>("data" to server)
                         }

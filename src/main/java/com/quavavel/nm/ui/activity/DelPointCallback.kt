@@ -5,7 +5,7 @@ import com.quavavel.nm.room.bean.LocalPointDB
 import com.quavavel.nm.utils.MyToast
 import kotlin.jvm.internal.Ref
 
-private class DelPointCallback(
+internal class DelPointCallback(
     private val activity: PickPointActivity,
     private val isDel: Ref.BooleanRef,
     private val i: Ref.IntRef,
@@ -14,7 +14,7 @@ private class DelPointCallback(
     override fun invoke(success: Boolean) {
         activity.hideProgress()
         if (success) {
-            activity.binding.viewmodel?.getLocalPointData(activity, DelPointListCallback)
+            activity.binding.viewmodel?.getLocalPointData(activity, EmptyPointListCallback)
             // The scan keeps the last index whose pointId matches, and removal waits until after
             // the loop so addItems is never changed while being iterated.
             activity.addItems.forEachIndexed { index: Int, point: LocalPointDB ->

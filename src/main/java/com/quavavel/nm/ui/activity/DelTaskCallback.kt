@@ -3,7 +3,7 @@ package com.quavavel.nm.ui.activity
 import com.quavavel.nm.R
 import com.quavavel.nm.utils.MyToast
 
-private class DelTaskCallback(
+internal class DelTaskCallback(
     private val activity: PickPointActivity
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {

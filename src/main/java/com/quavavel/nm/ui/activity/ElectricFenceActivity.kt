@@ -205,7 +205,7 @@ class ElectricFenceActivity : BaseBindingActivity<ActivityElectricfenceBinding>(
                                     // get the attributes of the graphic
                                     val graphicAttributes = fistResultGraphic.attributes
                                     // get the pointId of the selected graphic
-                                    val pointId = graphicAttributes["pointId"] as String
+                                    val pointId = (graphicAttributes["pointId"] ?: "") as String
                                     binding.viewmodel?.getLocalPointByPointId(this@ElectricFenceActivity,pointId){ }
                                     // Only the first graphic of the first overlay with a hit is
                                     // used.

@@ -12,6 +12,7 @@ import com.quavavel.bluetooth.BluetoothService
 import com.quavavel.nm.R
 import com.quavavel.nm.base.BaseBindingActivity
 import com.quavavel.nm.core.DeviceContext
+import com.quavavel.nm.core.ReceiverDataDispatcher
 import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.databinding.LayoutHostcontrolactivityBinding
@@ -38,6 +39,12 @@ class HostControlActivity : BaseBindingActivity<LayoutHostcontrolactivityBinding
         binding.viewmodel = ViewModelProvider(this).get(HostControlViewModel::class.java)
         handler = Handler()
         binding.viewmodel?.setData()
+        ReceiverDataDispatcher.getInstance().register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ReceiverDataDispatcher.getInstance().unregister(this)
     }
 
     override fun getLayoutId(): Int {

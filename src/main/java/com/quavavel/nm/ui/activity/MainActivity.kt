@@ -717,7 +717,7 @@ class MainActivity : BaseBindingActivity<LayoutMainactivityBinding>(), MainView,
             }
         }
 
-    private val discoveryBleListener: BleScanCallback = object : BleScanCallback {
+    private val discoveryBleListener: BleScanCallback = object : BleScanCallback() {
         override fun onScanning(bleDevice: BleDevice) {
             controlAddDevice(bleDevice.device)
         }
@@ -1070,8 +1070,7 @@ class MainActivity : BaseBindingActivity<LayoutMainactivityBinding>(), MainView,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_mainactivity
+    override fun getLayoutId(): Int = R.layout.layout_mainactivity
 
     /**
      * Request 300 with RESULT_OK continues to the permission dialog. Every other request code

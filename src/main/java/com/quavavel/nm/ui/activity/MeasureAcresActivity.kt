@@ -39,6 +39,7 @@ import com.quavavel.nm.utils.SpeechUtils
 import com.quavavel.nm.view.CustomDialog
 import com.quavavel.nm.viewmodel.PointViewModel
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import me.selvidor.message.decoder.BinaryResult
 import me.selvidor.message.decoder.MessageResult
 import message.info.Config4G
@@ -129,7 +130,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
 
     private fun initArcgis() {
         binding.map.view.map.maxScale = 100.0
-        binding.map.setOnClickListener(object : MapViewOnTouchListener {})
+        binding.map.setOnClickListener(object : MapViewOnTouchListener() {})
         binding.map.locationDisplay.addLocationChangedListener {
             if (it.location.position != null) {
                 if (binding.viewmodel?.areaType?.value == 2 && rtkGpsType != 0
@@ -478,11 +479,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
                 if (isArea) {
                     showCommonTipsDialog(
                         content = getString(R.string.point_pick_tips4),
-                        clickListener = { confirm ->
-                            if (confirm) {
-                                showAddDialog()
-                            }
-                        }
+                        clickListener = MeasureAcresSaveTaskCallback(this)
                     )
                 } else {
                     showAddDialog()
@@ -560,10 +557,8 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
                 }
                 showProgress()
                 binding.viewmodel?.addTaskUploadPointList(
-                    this, s, AppUtils.getId("M"), 1
-                ) {
-                    hideProgress()
-                }
+                    this, s, AppUtils.getId("M"), 1, MeasureAcresShowAddDialogCallback(this)
+                )
             }
         }
         dialog.findViewById<TextView>(R.id.edit_tips).visibility = View.VISIBLE
@@ -615,13 +610,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
             binding.viewmodel?.getLocalTaskData(this, -1) {
                 if (it.isEmpty()) {
                     showProgress()
-                    binding.viewmodel?.getCloudTaskList(this) { cloudList ->
-                        if (cloudList.isEmpty()) {
-                            hideProgress()
-                        } else {
-                            upLoadData(cloudList)
-                        }
-                    }
+                    binding.viewmodel?.getCloudTaskList(this, MeasureAcresSyncDataCallback(this))
                 }
             }
         } else {
@@ -642,11 +631,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
                             0
                         ) { }
                     }
-                    binding.viewmodel?.getGooglePointList(this) {
-                        if (index == gTaskList.size - 1) {
-                            showSuccessTIps()
-                        }
-                    }
+                    binding.viewmodel?.getGooglePointList(this, MeasureAcresSyncPointsCallback(Ref.IntRef().also { it.element = index }, gTaskList, this))
                 }
             }
         }
@@ -672,12 +657,9 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
                 taskId,
                 AppUtils.getSystemTime() ?: "",
                 0,
-                AppUtils.getUser().username
-            ) { _ ->
-                if (index == list.size - 1) {
-                    hideProgress()
-                }
-            }
+                AppUtils.getUser().username,
+                callback = MeasureAcresUploadDataCallback(localPointList, this, taskId, index, list)
+            )
 
         }
     }

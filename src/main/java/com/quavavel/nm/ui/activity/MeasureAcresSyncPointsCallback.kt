@@ -22,7 +22,7 @@ class MeasureAcresSyncPointsCallback(
                 activity.getBinding().viewmodel?.addLocalPoint(
                     activity, point.pointId ?: "", point.pointName ?: "", point.utctime ?: "",
                     point.lat1 ?: 0.0, point.lon1 ?: 0.0, point.taskid ?: "",
-                    point.alt ?: 0.0, point.gpsType, point.gga ?: "", AppUtils.getUser().getUsername(),
+                    point.alt ?: 0.0, point.gpsType, point.gga ?: "", AppUtils.getUser().username,
                     0,
                     MeasureAcresAddLocalPointNoopCallback
                 )

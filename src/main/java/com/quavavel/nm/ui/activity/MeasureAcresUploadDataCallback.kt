@@ -24,7 +24,7 @@ class MeasureAcresUploadDataCallback(
             activity.getBinding().viewmodel?.addLocalPoint(
                 activity, id, bean.pointName, bean.getmGpgga().utcTime!!,
                 bean.getmGpgga().lat1!!, bean.getmGpgga().lon1!!, taskId, bean.getmGpgga().alt!!,
-                4, "", AppUtils.getUser().getUsername()
+                4, "", AppUtils.getUser().username
             ) { result ->
                 MeasureAcresUploadPointCallback(
                     taskIndex,

@@ -24,8 +24,7 @@ import message.query.SettingResult
  */
 class NavigationCloudActivity : BaseBindingActivity<LayoutNavigationcloudactivityBinding>(),
     NavigationCloudView, ReceiverDataListener {
-    override val layoutId: Int
-        get() = R.layout.layout_navigationcloudactivity
+    override fun getLayoutId(): Int = R.layout.layout_navigationcloudactivity
 
     lateinit var handler: Handler
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,7 +51,7 @@ class NavigationCloudActivity : BaseBindingActivity<LayoutNavigationcloudactivit
     override fun onMessage(id: Int, msg: BinaryResult) {}
 
     override fun toDo() {
-        binding.viewmodel?.checkEmpty(this)
+        if (binding.viewmodel?.checkEmpty(this) == true) return
         showProgress()
         val confirmMsg = getConfirmMsg()
         Sender.set(41, confirmMsg as MReceiverBinaryMessage)

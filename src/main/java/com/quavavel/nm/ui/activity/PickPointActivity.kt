@@ -53,6 +53,7 @@ import com.quavavel.utils.formatter.NumberFormatter
 import java.util.ArrayList
 import java.util.Locale
 import java.util.concurrent.ExecutionException
+import kotlin.jvm.internal.Ref
 import me.selvidor.message.decoder.BinaryResult
 import me.selvidor.message.decoder.MessageResult
 import message.info.Config4G
@@ -147,7 +148,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
         // observer turns into the disconnect tip.
         binding.viewmodel?.pointType?.postValue(0)
         binding.viewmodel?.gpsNo?.postValue("--/--")
-        binding.viewmodel?.isTipsShow()?.postValue(true)
+        binding.viewmodel?.isTipsShow?.postValue(true)
         binding.viewmodel?.power?.postValue("0")
         binding.viewmodel?.gpsStatus?.postValue(-1)
     }
@@ -173,11 +174,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                             showCreateTaskTips()
                         }
                     } else {
-                        binding.viewmodel?.getCloudTaskList(this) {
-                            if (it) {
-                                newTask()
-                            }
-                        }
+                        binding.viewmodel?.getCloudTaskList(this, RefreshTaskListCallback(this))
                     }
                 }
             }
@@ -195,11 +192,9 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
 
                         }
                     }
-                    binding.viewmodel?.getGooglePointList1(this) {
-                    }
+                    binding.viewmodel?.getGooglePointList1(this, SavePointsToLocalCallback(Ref.IntRef().also { r -> r.element = i }, it, this))
                 } else {
-                    binding.viewmodel?.getLocalTaskData(this, -1) { it ->
-                    }
+                    binding.viewmodel?.getLocalTaskData(this, -1, LocalTaskListCallback(this))
                 }
             }
         }
@@ -229,17 +224,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                 val list = binding.viewmodel?.getLocalPointList(this, taskId)
                 val tid = AppUtils.getId("T")
                 binding.viewmodel?.addLocalTask(this, taskId, tid, AppUtils.getSystemTime()
-                        ?: "", 0, AppUtils.getUser().username) {
-                    list?.forEachIndexed { j, point ->
-                        binding.viewmodel?.addLocalPoint(this, point.pointId, point.name, point.time, point.lat
-                                ?: 0.0, point.lon ?: 0.0, tid, point.altitude
-                                ?: 0.0, point.gpsType, point.gga, AppUtils.getUser().username) { it ->
-                            if (i == localTaskList.size - 1 && j == list.size - 1) {
-                                onRefresh()
-                            }
-                        }
-                    }
-                }
+                        ?: "", 0, AppUtils.getUser().username, callback = PickPointLocalDataCallback(list, this, tid, i))
             }
         }
     }
@@ -266,8 +251,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                                 for (graphic in result.graphics) {
                                     val id = (graphic.attributes["pointId"] ?: "") as String
                                     if (!TextUtils.isEmpty(id)) {
-                                        binding.viewmodel?.getLocalPointByPointId(this@PickPointActivity, id) {
-                                        }
+                                        binding.viewmodel?.getLocalPointByPointId(this@PickPointActivity, id, ShowPointDialogCallback(this@PickPointActivity, id))
                                         return@addDoneListener
                                     }
                                 }
@@ -393,7 +377,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                 AppUtils.getUser().username) {
             hideProgress()
             if (it) {
-                binding.viewmodel?.getLocalPointData(this) {}
+                binding.viewmodel?.getLocalPointData(this, SavePointCallback(this))
                 addMarker(Point(gpsInfo?.lon1 ?: 0.0, gpsInfo?.lat1
                         ?: 0.0, SpatialReferences.getWgs84()), id, binding.viewmodel?.pointType?.value!!, rtkGpsType)
             }
@@ -440,9 +424,9 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                             ?: 0}")
                     // Only fix type 4 hides the positioning tip; every other type shows it.
                     if (rtkGpsType == 4) {
-                        binding.viewmodel?.isTipsShow()?.postValue(false)
+                        binding.viewmodel?.isTipsShow?.postValue(false)
                     } else {
-                        binding.viewmodel?.isTipsShow()?.postValue(true)
+                        binding.viewmodel?.isTipsShow?.postValue(true)
                     }
                 }
             }
@@ -502,15 +486,14 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                     when (type) {
                         1 -> { //删除观测点
                             showProgress()
-                            binding.viewmodel?.delLocalPoint(this, AppUtils.getUser().username, pointId, binding.viewmodel?.taskId?.value!!) {
-                            }
+                            binding.viewmodel?.delLocalPoint(this, AppUtils.getUser().username, pointId, binding.viewmodel?.taskId?.value!!, DelPointCallback(this, Ref.BooleanRef(), Ref.IntRef(), pointId))
                         }
                         2 -> {  //删除任务
                             // taskListDialog is lateinit, so this branch requires
                             // showTaskListDialog to have run first; otherwise the access throws.
                             taskListDialog.dismiss()
                             showProgress()
-                            binding.viewmodel?.delLocalTask(this, taskId, AppUtils.getUser().username) { }
+                            binding.viewmodel?.delLocalTask(this, taskId, AppUtils.getUser().username, DelTaskCallback(this))
                         }
                     }
                 }
@@ -527,8 +510,21 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
         dialog.show()
     }
 
+    /**
+     * Shows a stored point: name, position and time. callback gets false for delete, true for close.
+     */
+    fun showPointDialog(point: LocalPointDB, callback: (Boolean) -> Unit) {
+        showCommonTipsDialog(
+            title = point.pointName,
+            content = getString(R.string.point_info, point.lat, point.lon, point.alt, point.utctime),
+            leftText = getString(R.string.delete),
+            rightText = getString(R.string.close),
+            clickListener = callback
+        )
+    }
+
     var localTaskList: List<String> = emptyList()
-    private fun showTipsDialog(type: Int) {
+    fun showTipsDialog(type: Int) {
         val dialog = CustomDialog(this, R.layout.layout_common_tips_dialog, intArrayOf(R.id.left_text, R.id.right_text), Gravity.CENTER, true)
         dialog.setOnCenterItemClickListener { _, view ->
             when (view.id) {
@@ -594,8 +590,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                         }
                         showProgress()
                         val id = AppUtils.getId("T")
-                        binding.viewmodel?.addLocalTask(this, name, id, AppUtils.getSystemTime() ?: "", 0, AppUtils.getUser().username) {
-                        }
+                        binding.viewmodel?.addLocalTask(this, name, id, AppUtils.getSystemTime() ?: "", 0, AppUtils.getUser().username, callback = AddTaskResultCallback(this, Ref.ObjectRef<String>().also { r -> r.element = name }, id))
                     } else {
                         val name: String
                         name = if (TextUtils.isEmpty(dialog.findViewById<EditText>(R.id.tips_text).text.toString())) {
@@ -653,9 +648,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
     private fun showTaskListDialog() {
         // Each row is bound with this activity as its view, and the dialog dismisses itself when
         // its view model reports cancel.
-        taskListDialog = QuickDialogBindingFragment.Builder<LayoutTasklistBinding>(this) {
-
-        }.build().apply {
+        taskListDialog = QuickDialogBindingFragment.Builder<LayoutTasklistBinding>(this, TaskListDialogConfig).build().apply {
             bind = { it ->
                 it.viewmodel = TaskListViewModel()
                 val delegate = object :
@@ -670,10 +663,12 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                     }
                 }
 
-                it.recyclerview.adapter = delegate
+                // The rows of TaskAdapter choose (action 1) or delete (action 2) a task.
+                val taskAdapter = TaskAdapter(this@PickPointActivity, this@apply)
+                it.recyclerview.adapter = taskAdapter
                 //通过绑定的RecyclerView拿到ListAdapter刷新新的列表数据
-                delegate.refresh(taskList)
-                it.viewmodel?.isCancel()?.observeLet(this@apply) {
+                taskAdapter.refresh(taskList)
+                it.viewmodel?.isCancel?.observeLet(this@apply) {
                     if (it) {
                         this@apply.dismiss()
                     }
@@ -722,7 +717,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
         latLngList.clear()
     }
 
-    private fun showTipsDialog(tips: String) {
+    fun showTipsDialog(tips: String) {
         successDialog = CustomDialog(this, R.layout.layout_loading_dialog, intArrayOf(R.id.left_text), Gravity.CENTER, false)
         successDialog?.setOnCenterItemClickListener { _, view ->
             when (view.id) {
@@ -738,11 +733,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
 
 
     override fun startPick(type: Int) {
-        checkLogin {
-            if (it) {
-                binding.viewmodel?.pointType?.postValue(type)//开始捡点
-            }
-        }
+        checkLogin(StartPickCallback(type, this))
     }
 
     override fun stopTask() {
@@ -776,7 +767,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
                 ?: "", gga.gpgga.lat1
                 ?: 0.0, gga.gpgga.lon1 ?: 0.0, binding.viewmodel?.taskId?.value!!, gga.gpgga.alt
                 ?: 0.0, gga.gpgga.diffType ?: 4, gga.gga, AppUtils.getUser().username) {
-            binding.viewmodel?.getLocalPointData(this) {}
+            binding.viewmodel?.getLocalPointData(this, AddItemCallback(this))
             addMarker(point, id, binding.viewmodel?.pointType?.value!!, gga.gpgga.diffType ?: 4)
         }
 
@@ -804,7 +795,7 @@ class PickPointActivity : BaseBindingActivity<LayoutPickpointactivityBinding>(),
         showProgress(getString(R.string.update_point_tips))
         binding.viewmodel?.downLoadTaskList(this) {
             MyToast.showToast(R.string.sync_ok)
-            binding.viewmodel?.getLocalTaskData(this, 0) {}
+            binding.viewmodel?.getLocalTaskData(this, 0, TaskListUpdateCallback(this))
         }
     }
 

@@ -12,7 +12,7 @@ class PickPointLocalDataCallback(val localPointList: List<PointBean>?, val activ
      * `!!` calls throw if a GGA time, position or altitude is null.
      */
     override fun invoke(p1: Boolean) {
-        // A null list saves nothing. The index i lets PointSavedCallback know which point
+        // A null list saves nothing. The index i lets SyncPointCallback know which point
         // finished.
         localPointList?.forEachIndexed { i, pointBean ->
             val pointId = AppUtils.getId("P")
@@ -23,7 +23,7 @@ class PickPointLocalDataCallback(val localPointList: List<PointBean>?, val activ
                     pointBean.getmGpgga().lon1!!,
                     taskId, pointBean.getmGpgga().alt!!,
                     4, "", AppUtils.getUser().username
-            ) { PointSavedCallback(index, activity, i, localPointList).invoke(it) }
+            ) { SyncPointCallback(index, activity, i, localPointList).invoke(it) }
         }
     }
 

@@ -2,7 +2,7 @@ package com.quavavel.nm.ui.activity
 
 import com.quavavel.nm.room.bean.LocalPointDB
 
-private class PointListCallback(
+internal class PointListCallback(
     private val activity: PickPointActivity
 ) : (List<LocalPointDB>) -> Unit {
     /**

@@ -6,7 +6,7 @@ import android.os.Handler
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.quavavel.gnss.satellite.GnssSystem
-import com.quavavel.gnss.quavavel.message.PositionType
+import com.quavavel.receiver.quavavel.message.PositionType
 import com.quavavel.nm.R
 import com.quavavel.nm.adapter.MessageInfoSatListItemAdapter
 import com.quavavel.nm.base.BaseBindingActivity
@@ -18,8 +18,8 @@ import com.quavavel.nm.core.ReceiverDataDispatcher
 import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.databinding.LayoutPositioninformationactivityBinding
-import com.quavavel.nm.ui.adapter.MessageInfoItemAdapter
-import com.quavavel.nm.ui.adapter.MessageInfoLabelItemAdapter
+import com.quavavel.nm.adapter.MessageInfoItemAdapter
+import com.quavavel.nm.adapter.MessageInfoLabelItemAdapter
 import com.quavavel.nm.utils.AppUtils
 import com.quavavel.nm.utils.SatTracking
 import com.quavavel.nm.viewmodel.SatelliteInformationViewModel

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.quavavel.nm.R
 import com.quavavel.nm.adapter.ViewPagerAdapter
@@ -14,7 +15,8 @@ import com.quavavel.nm.core.Sender
 import com.quavavel.nm.databinding.LayoutSatelliteinformationactivityBinding
 import com.quavavel.nm.ui.fragment.NoiseSignalRatioFragment
 import com.quavavel.nm.ui.fragment.SatelliteListFragment
-import com.quavavel.nm.ui.fragment.SkyViewFragment
+import com.quavavel.nm.ui.device.info.SkyViewFragment
+import com.quavavel.nm.ui.viewmodel.SatelliteInformationViewModel
 
 import decoder.info.M925DecoderNew
 
@@ -28,6 +30,8 @@ import message.query.MessageError
 import message.query.SettingResult
 
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 卫星信息
@@ -84,6 +88,15 @@ class SatelliteInformationActivity : BaseBindingActivity<LayoutSatelliteinformat
             // The cast throws if an id-4 message is not an M925.
             EventBus.getDefault().post(msg as M925DecoderNew.M925)
         }
+    }
+
+    /**
+     * The sky chart page reads the satellites from this activity's SatelliteInformationViewModel,
+     * so the M925 posted above is handed to it too.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: M925DecoderNew.M925) {
+        ViewModelProvider(this).get(SatelliteInformationViewModel::class.java).received(event)
     }
 
     override fun onError(error: MessageError) {

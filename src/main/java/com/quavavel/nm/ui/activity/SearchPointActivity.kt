@@ -84,7 +84,7 @@ class SearchPointActivity:BaseBindingActivity<LayoutSearchpointactivityBinding>(
         binding.viewmodel = ViewModelProvider(this).get(PointViewModel::class.java)
         initArcgis()
 
-        if (DeviceContext.getInstance().isConnected()){
+        if (DeviceContext.getInstance().isConnected){
             binding.viewmodel?.isTipsShow?.postValue(false)
         }
         binding.viewmodel?.buttonText?.postValue(getString(R.string.point_search))
@@ -131,7 +131,7 @@ class SearchPointActivity:BaseBindingActivity<LayoutSearchpointactivityBinding>(
             binding.icCompass.startAnimation(rotate)
             fromDegrees = -x
         }
-        binding.bigPositionDialog.setAdapter(adapter)
+        binding.bigPositionDialog.adapter = adapter
         Sender.requestGga(1.0)
         Sender.queryOnTime(1, 60)
         // -1 is posted by deviceDisconnect and 0 means no fix. Other codes are mapped to text
@@ -467,6 +467,20 @@ class SearchPointActivity:BaseBindingActivity<LayoutSearchpointactivityBinding>(
         }
     }
 
+
+    /**
+     * Shows a stored point: name, position and time. callback gets false for delete, and true for
+     * navigate when withNavi, otherwise for close.
+     */
+    fun showPointDialog(point: LocalPointDB, withNavi: Boolean, callback: (Boolean) -> Unit) {
+        showCommonTipsDialog(
+            title = point.pointName,
+            content = getString(R.string.point_info, point.lat, point.lon, point.alt, point.utctime),
+            leftText = getString(R.string.delete),
+            rightText = getString(if (withNavi) R.string.point_navi else R.string.close),
+            clickListener = callback
+        )
+    }
 
     internal fun showDelTipsDialog(data:LocalPointDB){
         CustomDialog(

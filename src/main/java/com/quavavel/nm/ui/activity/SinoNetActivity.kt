@@ -2,6 +2,7 @@ package com.quavavel.nm.ui.activity
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.fragment.app.DialogFragment
@@ -145,7 +146,7 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
             showCommonTipsDialog(null, getString(R.string.net_connect_tips1))
             {
                 // The callback receives true only when the user confirms the disconnect.
-                if (this) {
+                if (it) {
                     showProgress()
                     DifferentialClient.INSTANCE.disconnect()
                 }
@@ -190,13 +191,13 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
                 it.viewmodel?.getService(
                     this@SinoNetActivity,
                     Base64Util.encode(json)
-                ) {
+                ) { code ->
                     // Credentials are requested only when the service lookup returns 0.
-                    if (this == 0) {
+                    if (code == 0) {
                         it.viewmodel?.getAuthInfo(
                             this@SinoNetActivity
                         ) {
-                            this?.let { data ->
+                            it?.let { data ->
                                 DifferentialClient.setHost(data.host)
                                 DifferentialClient.setUser(data.user)
                                 toConnect(
@@ -249,7 +250,7 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
     override fun onError(error: MessageError) {
         hideProgress()
         // The toast is posted 10 ms later rather than shown right away.
-        Handler().postDelayed({ MyToast.showToast(getString(R.string.msg_error) + error.errorCode) }, 10)
+        Handler(Looper.getMainLooper()).postDelayed({ MyToast.showToast(getString(R.string.msg_error) + error.errorCode) }, 10)
     }
 
     override fun getLayoutId(): Int {

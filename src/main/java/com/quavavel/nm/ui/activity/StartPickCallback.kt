@@ -1,6 +1,6 @@
 package com.quavavel.nm.ui.activity
 
-private class StartPickCallback(
+internal class StartPickCallback(
     private val type: Int,
     private val activity: PickPointActivity
 ) : (Boolean) -> Unit {

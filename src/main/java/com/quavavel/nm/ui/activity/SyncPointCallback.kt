@@ -3,7 +3,7 @@ package com.quavavel.nm.ui.activity
 import com.quavavel.nm.R
 import com.quavavel.nm.bean.PointBean
 
-private class SyncPointCallback(
+internal class SyncPointCallback(
     private val index: Int,
     private val activity: PickPointActivity,
     private val i: Int,

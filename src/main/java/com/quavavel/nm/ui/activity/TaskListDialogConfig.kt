@@ -9,7 +9,7 @@ import com.quavavel.nm.view.QuickDialogBindingFragment
  * The task list dialog uses layout_tasklist, sits at the bottom edge and can be cancelled by the
  * user.
  */
-private object TaskListDialogConfig:(QuickDialogBindingFragment.Builder<LayoutTasklistBinding>) -> Unit{
+internal object TaskListDialogConfig:(QuickDialogBindingFragment.Builder<LayoutTasklistBinding>) -> Unit{
     override fun invoke(builder: QuickDialogBindingFragment.Builder<LayoutTasklistBinding>) {
         builder.setViewResCustom(R.layout.layout_tasklist)
         builder.setGravity(Gravity.BOTTOM)

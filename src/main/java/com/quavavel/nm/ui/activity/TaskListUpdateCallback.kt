@@ -2,7 +2,7 @@ package com.quavavel.nm.ui.activity
 
 import com.quavavel.nm.room.bean.LocalTaskDB
 
-private class TaskListUpdateCallback(
+internal class TaskListUpdateCallback(
     private val activity: PickPointActivity
 ) : (List<LocalTaskDB>) -> Unit {
     override fun invoke(list: List<LocalTaskDB>) {

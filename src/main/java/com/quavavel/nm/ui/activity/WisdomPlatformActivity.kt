@@ -40,7 +40,7 @@ class WisdomPlatformActivity : BaseBindingActivity<LayoutWisdomplatformactivityB
 
 
     override fun toDo() {
-        binding.viewmodel?.checkEmpty(this)
+        if (binding.viewmodel?.checkEmpty(this) == true) return
         showProgress()
         Sender.set(40, getConfirmMsg())
     }

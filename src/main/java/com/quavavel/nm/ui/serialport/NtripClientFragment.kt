@@ -352,8 +352,10 @@ class NtripClientFragment : Fragment(), CommonFragmentFunction {
                 etUserName.setText(ntripClientInfo.user)
                 etPassword.setText(ntripClientInfo.password)
 
-                mountPointListAdapter.add(StringWrapper(ntripClientInfo.source))
-                mountPointList.add(StringWrapper(ntripClientInfo.source))
+                // One wrapper in both: the adapter finds the selection by identity.
+                val source = StringWrapper(ntripClientInfo.source)
+                mountPointListAdapter.add(source)
+                mountPointList.add(source)
                 spinnerMountPoint.setSelection(
                     mountPointListAdapter.getPosition(
                         getSelectionWrapper(

@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.quavavel.nm.ui.serialport.CommandFragment.Command;
 import com.quavavel.nm.ui.util.SharedPreferencesUtil;
 
@@ -39,7 +41,8 @@ public class CustomCommandViewModel  extends AndroidViewModel {
     }
     public  void queryCustomCommand(){
         String data = preferencesUtil.getString("com.quavavel.sm.PREF_CUSTOM_COMMAND","");
-        List<Command> commands = JSON.parseArray(data,Command.class);
+        // fastjson builds a Kotlin class of several constructors only through kotlin-reflect, which the app does not carry.
+        List<Command> commands = new Gson().fromJson(data, new TypeToken<List<Command>>() {}.getType());
         // A null parse result posts nothing, so observers keep their previous list.
         if(commands!=null){
             customCommands.postValue(commands);

@@ -15,7 +15,7 @@ import com.quavavel.nm.core.Sender
 import com.quavavel.nm.databinding.LayoutMqttactivityBinding
 import com.quavavel.nm.frame.AppFragmentManager
 import com.quavavel.nm.utils.MyToast
-import com.quavavel.nm.ui.viewmodel.ConfigMqttViewModel
+import com.quavavel.nm.viewmodel.ConfigMqttViewModel
 import me.selvidor.message.decoder.BinaryResult
 import message.MReceiverBinaryMessage
 import message.info.ConfigMqtt
@@ -52,7 +52,7 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
     private fun initData() {
         // The "data" extra must hold a MqttBean; the cast fails otherwise.
         var data = intent.getSerializableExtra("data") as MqttBean
-        binding.viewmodel?.setData(data)
+        binding.viewmodel?.setData(this, data)
         received = true
         binding.viewmodel?.qos?.observeLet(this) {
             when (it) {
@@ -61,7 +61,7 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
                 2 -> binding.rgQos.check(R.id.qos_2)
             }
         }
-        binding.viewmodel?.platform?.observeLet(this) {
+        binding.viewmodel?.platformId?.observeLet(this) {
             when (it) {
                 // Any platform value other than 2 selects the Sichuan button.
                 2 -> binding.rgPlatform.check(R.id.rb_china_mobile_one_net)
@@ -146,7 +146,7 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
         val authInfo = binding.viewmodel!!.authInfo.value
         val keepAlive = binding.viewmodel!!.keepAlive.value!!.toInt()
         val qos = binding.viewmodel!!.qos.value
-        val platform = binding.viewmodel!!.platform.value!! //equals 2:chinam or 1:sichuan
+        val platform = binding.viewmodel!!.platformId.value!! //equals 2:chinam or 1:sichuan
         val index = binding.viewmodel!!.index.value!!
         return ConfigMqtt(
             index,
@@ -172,11 +172,11 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
     private val onCheckedChangeListener = RadioGroup.OnCheckedChangeListener { _, key ->
         when (key) {
             R.id.rb_sichuan_platform -> {
-                binding.viewmodel?.platform?.postValue(1)
+                binding.viewmodel?.platformId?.postValue(1)
                 return@OnCheckedChangeListener
             }
             R.id.rb_china_mobile_one_net -> {
-                binding.viewmodel?.platform?.postValue(2)
+                binding.viewmodel?.platformId?.postValue(2)
                 return@OnCheckedChangeListener
             }
             R.id.qos_0 -> {

@@ -67,7 +67,7 @@ class ConfigRecordA300Fragment : ConfigRecordFragment() {
 
 
         spRecordMode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapter: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 when (spRecordMode.selectedItem) {
                     // Record mode 1: recording starts right away, so the settings are locked
                     getSelectionWrapper(1, recordModeList) -> {

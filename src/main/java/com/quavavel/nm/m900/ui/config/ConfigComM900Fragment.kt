@@ -25,7 +25,7 @@ class ConfigComM900Fragment : ConfigComFragment() {
         originalObservationMessageAdapter = TwoConfigMessageSpinnerAdapter(context, configComViewModel.originalObservationMessageList)
         originalObservationMessageAdapter.setSpinnerInitMessage(enableList)
         spDataStream.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapter: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val item = dataStreamAdapter.getItem(position) as IDResourceWrapper
                 // The adapter's items are the same instances held in dataStreamList, so this
                 // comparison matches them whatever equality IDResourceWrapper defines.

@@ -82,7 +82,7 @@ class ConfigRecordM900Fragment : ConfigRecordFragment() {
         spDataFormat.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 adapter: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -105,7 +105,7 @@ class ConfigRecordM900Fragment : ConfigRecordFragment() {
         spRecordMode = SpinnerCreator.createSpinner(R.id.spinner_record_mode, recordModeList, context!!, root)
         recordModeAdapter = spRecordMode.adapter as QuickSpinnerAdapter<IDResourceWrapper>
         spRecordMode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(adapter: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Record mode id 1 forces recording on, locks every field and relabels the button
                 // as start.
                 if (spRecordMode.selectedItem == getSelectionWrapper(1, recordModeList)){

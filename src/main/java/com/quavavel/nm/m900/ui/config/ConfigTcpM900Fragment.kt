@@ -64,7 +64,7 @@ class ConfigTcpM900Fragment : ConfigTcpFragment() {
     val workModeListener: OnItemSelectedListener = object : OnItemSelectedListener {
         override fun onItemSelected(
             parent: AdapterView<*>,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
         ) {
@@ -155,7 +155,7 @@ class ConfigTcpM900Fragment : ConfigTcpFragment() {
         spDataStream.onItemSelectedListener = object : OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {

@@ -187,14 +187,7 @@ class BluetoothConnectionFragment : Fragment() {
             )
         }
 
-        DeviceContext.instance.addObserver { _, arg ->
-            if (arg == 1) {  //设备已连接
-                AppFragmentManager.INSTANCE.dismissProgressDialog()
-                showBluetoothName(true)
-            } else if (arg == 2) {  //设备连接已断开
-                showBluetoothName(false)
-            }
-        }
+        DeviceContext.instance.addObserver(stateObserver)
         return v
     }
 
@@ -329,9 +322,19 @@ class BluetoothConnectionFragment : Fragment() {
         }
     }
 
+    private val stateObserver = java.util.Observer { _, arg ->
+        if (arg == 1) {  //设备已连接
+            AppFragmentManager.INSTANCE.dismissProgressDialog()
+            showBluetoothName(true)
+        } else if (arg == 2) {  //设备连接已断开
+            showBluetoothName(false)
+        }
+    }
+
     override fun onDestroyView() {
         // The state listener is cleared before destroy, so no state change reaches views that are
         // being torn down. A fresh manager is built in onCreateView.
+        DeviceContext.instance.deleteObserver(stateObserver)
         bluetoothManager!!.setStateChangedListener(null)
         bluetoothManager!!.destroy()
         bluetoothManager = null

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 
 import com.quavavel.bluetooth.BluetoothService
 import com.quavavel.nm.R
+import com.quavavel.nm.core.ReceiverDataDispatcher
 import com.quavavel.nm.core.ReceiverDataListener
 import com.quavavel.nm.core.Sender
 import com.quavavel.nm.frame.AppFragmentManager
@@ -123,6 +124,16 @@ class HostControlFragment : Fragment(), ReceiverDataListener {
 
         }
 
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ReceiverDataDispatcher.getInstance().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ReceiverDataDispatcher.getInstance().unregister(this)
     }
 
     override fun onMessage(id: Int, msg: BinaryResult) {
