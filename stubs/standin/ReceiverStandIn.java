@@ -55,6 +55,7 @@ public class ReceiverStandIn implements Closeable {
     private volatile int protocolVersion;
     private volatile double lat, lon, alt, heading;
     private volatile int fixQuality = 1;
+    private volatile int bleType = -1;
 
     private final Map<Integer, byte[]> settings = new ConcurrentHashMap<>();
     private final List<byte[]> received = new ArrayList<>();
@@ -88,6 +89,11 @@ public class ReceiverStandIn implements Closeable {
 
     public void setSerialNumber(String serialNumber) {
         this.serialNumber = serialNumber;
+    }
+
+    /** BLE module type sent at byte 138 of the version reply; without one the reply ends at 135. */
+    public void setBleType(int bleType) {
+        this.bleType = bleType;
     }
 
     public void setProtocolVersion(int protocolVersion) {
@@ -305,7 +311,8 @@ public class ReceiverStandIn implements Closeable {
      * other version strings are left empty.
      */
     private byte[] versionBody() {
-        MessageGenerateHelper helper = new MessageGenerateHelper(VERSION_BODY_LENGTH);
+        MessageGenerateHelper helper = new MessageGenerateHelper(bleType < 0 ? VERSION_BODY_LENGTH : 139);
+        if (bleType >= 0) helper.put(138, (byte) bleType);
         helper.put(0, 8, model);
         helper.put(8, 16, serialNumber);
         return helper.getMsg();

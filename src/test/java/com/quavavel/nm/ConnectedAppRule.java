@@ -22,9 +22,14 @@ import com.quavavel.bluetooth.ClassicBluetoothService;
 import com.quavavel.device.SerialConfig;
 import com.quavavel.nm.core.CoreService;
 import com.quavavel.nm.core.DeviceContext;
+import com.quavavel.nm.core.GlobalMessageReceiver;
+import com.quavavel.nm.core.ReceiverDataDecoderHandler;
 import com.quavavel.nm.core.Sender;
 import com.quavavel.nm.frame.AppFragmentManager;
 import com.quavavel.serialport.SerialPortService;
+
+import decoder.info.ConfigNtripClientDecoder;
+import decoder.info.ConfigTcpDecoder;
 
 import java.io.IOException;
 import java.lang.ProcessBuilder.Redirect;
@@ -62,7 +67,7 @@ public class ConnectedAppRule extends ExternalResource {
 
     public final ReceiverStandIn receiver;
     public final String model;
-    private final Link link;
+    protected final Link link;
     public ActivityController<MainActivity> activity;
     private ServiceController<CoreService> service;
     private Process socat;
@@ -97,7 +102,18 @@ public class ConnectedAppRule extends ExternalResource {
         context.setProtocolVersion((short) 3);
         context.setSerialConfig(null);
         context.setDevice(null);
+        // The activity UI's data-transmission screens drop the decoders of ids 14 and 18 when they end.
+        ReceiverDataDecoderHandler handler = ReceiverDataDecoderHandler.Companion.getHandler();
+        handler.unregisterDecoder(new ConfigTcpDecoder().getMessage());
+        handler.register(new ConfigTcpDecoder(), GlobalMessageReceiver.Companion.getCONFIG_TCP_LISTENER());
+        handler.unregisterDecoder(new ConfigNtripClientDecoder().getMessage());
+        handler.register(new ConfigNtripClientDecoder(), GlobalMessageReceiver.Companion.getCONFIG_NTRIP_CLIENT_LISTENER());
         service = Robolectric.buildService(CoreService.class).create();
+        startApp(context, device);
+    }
+
+    /** Connects the receiver as link says, then starts the fragment UI's MainActivity. */
+    protected void startApp(DeviceContext context, BluetoothDevice device) {
         if (link == Link.BLUETOOTH) {
             context.setDevice(device);
             BluetoothService.getService().connect(ADDRESS);
@@ -156,9 +172,7 @@ public class ConnectedAppRule extends ExternalResource {
         BluetoothService.getService().disconnect();
         SerialPortService.getService().disconnect();
         waitFor("the link to close", () -> !DeviceContext.Companion.getInstance().isConnected());
-        // MainActivity's teardown ends the process unless it is restarting; the fixture does the teardown itself.
-        setField(activity.get(), "isRestart", true);
-        activity.pause().stop().destroy();
+        closeApp();
         // The Bluetooth screen leaves its connection observer on DeviceContext; later tests' links would set it off.
         DeviceContext.Companion.getInstance().deleteObservers();
         service.destroy();
@@ -167,6 +181,13 @@ public class ConnectedAppRule extends ExternalResource {
             socat.destroy();
             ptyDir.toFile().delete();
         }
+    }
+
+    /** Ends the activity started by startApp without ending the test's process. */
+    protected void closeApp() {
+        // MainActivity's teardown ends the process unless it is restarting; the fixture does the teardown itself.
+        setField(activity.get(), "isRestart", true);
+        activity.pause().stop().destroy();
     }
 
     private static void setField(Object owner, String name, Object value) {
