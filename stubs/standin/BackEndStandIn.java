@@ -8,7 +8,8 @@
  * - task and point service (pointbean/..., task/...): add, edit, list, screenList, phoneList, page
  *   and the deletes, kept in memory;
  * - CORS account (in.service, quavavel.core.*): the account of every device is in order and its
- *   credentials are the caster given with setCaster; uploaded GGA and status texts are kept;
+ *   credentials are the caster given with setCaster; uploaded GGA and status texts and the
+ *   locations of the service lookups are kept;
  * - farm (UserCenter/app/login, farm/app/carList, farm/app/paddyWork/Push): the sign-in accepts the
  *   login given with setLogin and refuses others; the car list pages the cars given with addCar
  *   for a signed-in caller, and pushed work is kept.
@@ -179,7 +180,7 @@ public class BackEndStandIn implements Closeable {
         return new ArrayList<>(pushedWork);
     }
 
-    /** "gga <dsk> <decoded data>", "status <dsk> <data>" and "termination <data>", in order. */
+    /** "gga <dsk> <decoded data>", "status <dsk> <data>", "termination <data>" and the service lookups' "service <dsk> <data>", in order. */
     public synchronized List<String> uploads() {
         return new ArrayList<>(uploads);
     }
@@ -252,6 +253,7 @@ public class BackEndStandIn implements Closeable {
             case "task":
                 return p.length > 1 ? taskService(path.substring("/task/".length()), q) : null;
             case "in.service":
+                uploads.add("service " + (p.length > 2 ? p[2] : "") + " " + decode(q.get("data")));
                 return text(result("errorcode", 0));
             case "quavavel.core.reload.dsk": {
                 JsonObject auth = new JsonObject();

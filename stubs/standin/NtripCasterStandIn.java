@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -44,9 +45,18 @@ public class NtripCasterStandIn implements Closeable {
      * Binds 127.0.0.1 at a free port and starts accepting clients.
      */
     public NtripCasterStandIn(String user, String password) throws IOException {
+        this(user, password, 0);
+    }
+
+    /**
+     * Binds 127.0.0.1 at the given port (0: a free one), e.g. that of a closed caster coming back.
+     */
+    public NtripCasterStandIn(String user, String password, int port) throws IOException {
         this.user = user;
         this.password = password;
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         Thread t = new Thread(this::acceptLoop, "NtripCasterStandIn");
         t.setDaemon(true);
         t.start();

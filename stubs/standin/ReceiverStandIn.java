@@ -6,9 +6,12 @@
  * It reads the app's binary frames (header + body + CRC-32 high byte first, as Sender writes
  * them), keeps the body of each setting by message id and answers queries with what it holds,
  * answers settings with a setting result and bad frames with an error, answers the version query
- * with the model and protocol version given to it, and sends $GPGGA, $GPRMC and $GPTRA at 1 Hz
- * from the position given to it. ASCII command lines and "$$" command packets (VD and others) are
- * kept as they arrive, so a test can see what reached the receiver.
+ * with the model, protocol version and battery level given to it, and sends $GPGGA, $GPRMC
+ * and $GPTRA at 1 Hz
+ * from the position given to it, and answers the A300's GGA query (id 46) with the last $GPGGA
+ * sent. ASCII command lines and "$$" command packets (VD and others) are
+ * kept as they arrive, so a test can see what reached the receiver; the U30 radio's set line is
+ * also kept and its parameter query answered with it (onRadioLine).
  */
 package standin;
 
@@ -56,6 +59,9 @@ public class ReceiverStandIn implements Closeable {
     private volatile double lat, lon, alt, heading;
     private volatile int fixQuality = 1;
     private volatile int bleType = -1;
+    private volatile String battery = "";
+    private volatile String radio;
+    private volatile String lastGga = "";
 
     private final Map<Integer, byte[]> settings = new ConcurrentHashMap<>();
     private final List<byte[]> received = new ArrayList<>();
@@ -96,6 +102,11 @@ public class ReceiverStandIn implements Closeable {
         this.bleType = bleType;
     }
 
+    /** Battery percentage the M10 family sends in the version reply's radio-model field (4 bytes at 89). */
+    public void setBattery(String percent) {
+        this.battery = percent;
+    }
+
     public void setProtocolVersion(int protocolVersion) {
         this.protocolVersion = protocolVersion;
     }
@@ -119,6 +130,14 @@ public class ReceiverStandIn implements Closeable {
      */
     public void setFixQuality(int fixQuality) {
         this.fixQuality = fixQuality;
+    }
+
+    /**
+     * Sends one NMEA sentence of the given body ("GPYBM,..." without "$" and checksum) to the
+     * app, as a receiver sends a log it was asked for that this stand-in does not make itself.
+     */
+    public void sendSentence(String body) {
+        send(nmea(body).getBytes(StandardCharsets.US_ASCII));
     }
 
     /**
@@ -251,11 +270,27 @@ public class ReceiverStandIn implements Closeable {
                         received.add(copy(d, i, end + 1 - i));
                         commands.add(line);
                     }
+                    onRadioLine(line);
                 }
                 i = end + 1;
             }
         }
         return i;
+    }
+
+    /**
+     * The U30 radio's text commands: a "$$0000" set line (length digit, then 7-digit frequency,
+     * switch, protocol and power digits) is kept, and the "readpara" query is answered with what
+     * is kept as a "$$SW" packet (direction, length 10, those 10 digits, xor, "\r\n").
+     */
+    private void onRadioLine(String line) {
+        if (line.startsWith("$$0000") && line.length() >= 17) {
+            radio = line.substring(7, 17);
+        } else if (line.startsWith("$$00118readpara") && radio != null) {
+            byte[] p = ("$$SW\u0001\n" + radio + " \r\n").getBytes(StandardCharsets.ISO_8859_1);
+            p[16] = CheckSum.xor(p, 2, 14);
+            send(p);
+        }
     }
 
     private static boolean isDirection(byte b) {
@@ -296,7 +331,8 @@ public class ReceiverStandIn implements Closeable {
             reply(MReceiverBinaryMessageHeader.Type.SET_RESPONSE, id,
                     new SettingResult(SettingResult.Status.SUCCESS).getOriginalMessages());
         } else if (type == MReceiverBinaryMessageHeader.Type.QUERY) {
-            byte[] held = id == MessageId.VERSION ? versionBody() : settings.get(id);
+            byte[] held = id == MessageId.VERSION ? versionBody()
+                    : id == MessageId.GET_GGA_A300 ? lastGga.getBytes(StandardCharsets.US_ASCII) : settings.get(id);
             if (held != null) {
                 reply(MReceiverBinaryMessageHeader.Type.QUERY_RESPONSE, id, held);
             } else {
@@ -315,6 +351,7 @@ public class ReceiverStandIn implements Closeable {
         if (bleType >= 0) helper.put(138, (byte) bleType);
         helper.put(0, 8, model);
         helper.put(8, 16, serialNumber);
+        helper.put(89, 4, battery);
         return helper.getMsg();
     }
 
@@ -360,6 +397,7 @@ public class ReceiverStandIn implements Closeable {
                     quality == 0 ? "V" : "A", position, date, quality == 0 ? "N" : "A");
             String tra = String.format(Locale.ROOT, "GPTRA,%s,%06.2f,%+07.2f,%+07.2f,%d,12,,", time, heading,
                     0.0, 0.0, quality);
+            lastGga = nmea(gga).trim();
             send((nmea(gga) + nmea(rmc) + nmea(tra)).getBytes(StandardCharsets.US_ASCII));
             sleep(1000);
         }

@@ -26,6 +26,8 @@ import com.quavavel.nm.core.GlobalMessageReceiver;
 import com.quavavel.nm.core.ReceiverDataDecoderHandler;
 import com.quavavel.nm.core.Sender;
 import com.quavavel.nm.frame.AppFragmentManager;
+import com.quavavel.nm.httputils.BackEnd;
+import com.quavavel.nm.serialport.io.MessageDataService;
 import com.quavavel.serialport.SerialPortService;
 
 import decoder.info.ConfigNtripClientDecoder;
@@ -86,6 +88,8 @@ public class ConnectedAppRule extends ExternalResource {
 
     @Override
     protected void before() {
+        // The app reads the back end's address once; the stand-in is up before any screen asks for it.
+        BackEnd.INSTANCE.getServer();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -102,6 +106,8 @@ public class ConnectedAppRule extends ExternalResource {
         context.setProtocolVersion((short) 3);
         context.setSerialConfig(null);
         context.setDevice(null);
+        // The recording reader stays marked as running once started; a new process starts it afresh.
+        MessageDataService.setServiceON(false);
         // The activity UI's data-transmission screens drop the decoders of ids 14 and 18 when they end.
         ReceiverDataDecoderHandler handler = ReceiverDataDecoderHandler.Companion.getHandler();
         handler.unregisterDecoder(new ConfigTcpDecoder().getMessage());

@@ -144,7 +144,9 @@ class ConfigMqttViewModel : ViewModel() {
         deviceId.postValue(data.deviceId)
         authInfo.postValue(data.authInfo)
         keepAlive.postValue(data.keepAlive.toString())
-        qos.postValue(data.qos)
+        // Set at once: the screen's QoS buttons echo their first check back through postValue, which
+        // would replace a value still waiting to be posted.
+        qos.value = data.qos
         platformId.postValue(data.platform)
         getPlatformSelectName(
             context, data.platform, platformList

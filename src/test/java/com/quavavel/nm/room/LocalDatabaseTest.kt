@@ -66,6 +66,7 @@ class LocalDatabaseTest {
             points!![1].let { listOf(it.pointName, it.utctime, it.lat, it.lon, it.alt, it.gpsType, it.gga) })
         assertEquals("Legacy", legacyTasks!!.single { it.taskid == "GT1" }.name)
         assertEquals(listOf(30.1, 120.1, 30.2, 120.2, 1), legacyPoints!!.single().let { listOf(it.lat, it.lon, it.lat1, it.lon1, it.gpsType) })
+        offMain { db.delGoogleTaskAll(); db.delGooglePointAll() } // later tests start without old data, as a new install does
     }
 
     @Test

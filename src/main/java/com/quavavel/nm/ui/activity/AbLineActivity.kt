@@ -436,9 +436,9 @@ class AbLineActivity : BaseBindingActivity<LayoutAblineactivityBinding>(), AbLin
                     return@Runnable
                 }
             }
-            // Once two or more points exist, each new point must lie at least 5 (in
-            // GpsUtils.getDistance units) from the first point. Anything closer is refused.
-            if (latLngList.size > 1) {
+            // Once A exists, B must lie at least 5 (in GpsUtils.getDistance units) from it.
+            // Anything closer is refused.
+            if (latLngList.size > 0) {
                 if (BigDecimalUtil.compare(
                         GpsUtils.getDistance(
                             latLngList[0].gpgga.lat1 ?: 0.0,

@@ -497,7 +497,7 @@ class CommandActivityNew : BaseBindingActivity<LayoutCommandactivitynewBinding>(
         customDialog.setOnCenterItemClickListener { _, v ->
             if (v.id == R.id.right_text) {
                 val etCommandName = customDialog.findViewById<EditText>(R.id.et_command_name).text.trim().toString()
-                val etCommand = customDialog.findViewById<EditText>(R.id.et_command).text.trim().toString()
+                val etCommand = customDialog.findViewById<EditText>(R.id.et_command).text.toString()
                 when {
                     TextUtils.isEmpty(etCommandName) -> MyToast.showToast(getString(R.string.device_please_input_command_name))
                     TextUtils.isEmpty(etCommand) -> MyToast.showToast(getString(R.string.device_please_input_command))

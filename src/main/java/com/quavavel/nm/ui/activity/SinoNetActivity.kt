@@ -172,6 +172,8 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
         val info = NtripClientInfo(2, ip, port, source, user, password)
         DifferentialClient.INSTANCE.connect(info.type, info)
         SpUtil.putObject(this, "ntripInfo", info)
+        // MainActivity looks the account's service up again from this position when it resumes the link.
+        SpUtil.putObject(this, "lastLocation", gpsInfo)
     }
 
     private fun showConnectTipsDialog() {

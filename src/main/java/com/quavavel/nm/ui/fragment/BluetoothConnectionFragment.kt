@@ -26,6 +26,7 @@ import com.quavavel.nm.event.BleContentErrEvent
 import com.quavavel.nm.event.BleContentEvent
 import com.quavavel.nm.utils.GpsUtils
 import com.quavavel.nm.utils.MyToast
+import com.quavavel.nm.utils.SpUtil
 import com.quavavel.nm.view.CustomDialog
 import com.quavavel.nm.viewmodel.BluetoothConnectionViewModel
 
@@ -63,6 +64,8 @@ class BluetoothConnectionFragment : BaseDataBindingFragment<LayoutBluetoothconne
                     // Stored before connecting because showTipsDialog reads the device name back
                     // from DeviceContext.
                     DeviceContext.getInstance().device = item
+                    // MainActivity looks for this device again when it starts without a link.
+                    SpUtil.putString(requireContext(), "bleDevice", item.address)
                     BluetoothService.getService().connect(DeviceContext.getInstance().device!!.address)
                     showTipsDialog()
                 }

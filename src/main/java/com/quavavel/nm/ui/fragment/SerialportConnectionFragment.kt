@@ -16,6 +16,7 @@ import com.quavavel.nm.core.DeviceContext
 import com.quavavel.nm.event.BleContentErrEvent
 import com.quavavel.nm.event.BleContentEvent
 import com.quavavel.nm.utils.NoDefaultSpinner
+import com.quavavel.nm.utils.SpUtil
 import com.quavavel.nm.view.CustomDialog
 import com.quavavel.serialport.SerialPortService
 import org.greenrobot.eventbus.EventBus
@@ -103,11 +104,12 @@ class SerialportConnectionFragment : Fragment() {
         val serialPort =
             requireView().findViewById<NoDefaultSpinner>(R.id.sp_serial_port).selectedItem.toString()
         // The config is stored before connecting so displayConfig preselects the same port and
-        // rate next time.
+        // rate next time, and saved so the launcher reconnects it on the next start.
         DeviceContext.instance.serialConfig = SerialConfig(
             serialPort,
             baud
         )
+        SpUtil.putObject(requireContext(), "portDeviceInfo", com.quavavel.nm.bean.SerialConfig(serialPort, baud))
         SerialPortService.service.connect(
             serialPort,
             baud
