@@ -6,12 +6,11 @@
  * It reads the app's binary frames (header + body + CRC-32 high byte first, as Sender writes
  * them), keeps the body of each setting by message id and answers queries with what it holds,
  * answers settings with a setting result and bad frames with an error, answers the version query
- * with the model, protocol version and battery level given to it, and sends $GPGGA, $GPRMC
- * and $GPTRA at 1 Hz
- * from the position given to it, and answers the A300's GGA query (id 46) with the last $GPGGA
- * sent. ASCII command lines and "$$" command packets (VD and others) are
- * kept as they arrive, so a test can see what reached the receiver; the U30 radio's set line is
- * also kept and its parameter query answered with it (onRadioLine).
+ * with the model, protocol version and battery level given to it, sends $GPGGA, $GPRMC and
+ * $GPTRA at 1 Hz from the position given to it and answers the A300's GGA query (id 46) with the
+ * last $GPGGA sent. ASCII command lines and "$$" command packets (VD and others) are kept as they
+ * arrive, so a test can see what reached the receiver; the U30 radio's set line is also kept and
+ * its parameter query answered with it (onRadioLine).
  */
 package standin;
 

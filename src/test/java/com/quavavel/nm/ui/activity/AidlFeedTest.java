@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.iecs.android.RemoteService;
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
-import com.quavavel.nm.httputils.BackEnd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,13 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.BackEndStandIn;
-
 /** J86: the AIDL vehicle feed on a serial link hands the car's corners to the in-vehicle app's service. */
 @RunWith(RobolectricTestRunner.class)
 public class AidlFeedTest {
-    private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();
-
     @Rule
     public final LauncherRule app = new LauncherRule("M10", 4, Link.NONE, false);
 
@@ -45,7 +40,7 @@ public class AidlFeedTest {
         RemoteService vehicleApp = Robolectric.setupService(RemoteService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName("com.iecs.android", "com.iecs.android.RemoteService"), vehicleApp.onBind(null));
-        ConsoleAndControlTest.connectSerial(app);
+        app.connectSerial();
         AidlActivity feed = (AidlActivity) app.open(card());
         // All logs off, then the dual-antenna sentence, GGA and TRA every 0.2 s.
         waitFor("the log requests", () -> app.receiver.commands().containsAll(Arrays.asList(

@@ -25,8 +25,6 @@ import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
 import com.quavavel.nm.bean.SerialConfig;
 import com.quavavel.nm.core.DeviceContext;
-import com.quavavel.nm.httputils.BackEnd;
-import com.quavavel.nm.ui.fragment.BluetoothConnectionFragment;
 import com.quavavel.nm.utils.SpUtil;
 import com.quavavel.serialport.SerialPortService;
 
@@ -39,13 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.BackEndStandIn;
-
 /** J10 the connection chooser, J11 Bluetooth connect and J05 its reconnect, J12 serial connect and J05 its reconnect, J13 disconnect; all from the launcher's connect button. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectScreensTest {
-    private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();
-
     @Rule
     public final LauncherRule app = new LauncherRule("A300", 4, Link.NONE, false);
 

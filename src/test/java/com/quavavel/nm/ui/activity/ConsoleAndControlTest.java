@@ -16,17 +16,14 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quavavel.device.SerialConfig;
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
 import com.quavavel.nm.adapter.CustomAdapter;
 import com.quavavel.nm.bean.Command;
 import com.quavavel.nm.core.DeviceContext;
-import com.quavavel.nm.httputils.BackEnd;
 import com.quavavel.nm.serialport.io.MessageDataService;
 import com.quavavel.nm.serialport.io.OriginalDataController;
 import com.quavavel.nm.view.ProgressRing;
-import com.quavavel.serialport.SerialPortService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,13 +40,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.BackEndStandIn;
-
 /** J46 host control and its countdown, J52 the command console, J60 raw saving on a serial link. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleAndControlTest {
-    private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();
-
     @Rule
     public final LauncherRule app = new LauncherRule("M10", 4, Link.NONE, false);
 
@@ -127,7 +120,7 @@ public class ConsoleAndControlTest {
     @Test
     public void rawSavingOnASerialLinkWritesTheReceivedBytesUntilStopped() throws Exception {
         app.receiver.setPosition(31.5, 121.25, 12.0);
-        connectSerial(app);
+        app.connectSerial();
         assertEquals(20, DeviceContext.Companion.getInstance().getDeviceType());
         SaveDataActivity save = (SaveDataActivity) app.open(card(R.string.data_storage));
         String folder = save.getBinding().tvFilePath.getValue();
@@ -169,16 +162,6 @@ public class ConsoleAndControlTest {
             if (OriginalDataController.getInstance().isRunning()) OriginalDataController.getInstance().stopWrite();
             reader.destroy();
         }
-    }
-
-    /** Connects the stand-in over a serial port as the serial connect screen does; the launcher then shows the serial cards. */
-    static void connectSerial(LauncherRule app) {
-        String path = app.openPty();
-        DeviceContext.Companion.getInstance().setSerialConfig(new SerialConfig(path, 115200));
-        SerialPortService.getService().connect(path, 115200);
-        waitFor("the serial link", () -> DeviceContext.Companion.getInstance().isConnected());
-        waitFor("the serial cards", () -> DeviceContext.Companion.getInstance().getDeviceType() == 20);
-        idle(300);
     }
 
     /** The launcher's config card showing the text of nameId. */

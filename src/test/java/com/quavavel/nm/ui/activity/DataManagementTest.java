@@ -81,7 +81,7 @@ public class DataManagementTest {
     });
 
     /** Room refuses the main thread. */
-    private static <T> T off(Callable<T> query) {
+    static <T> T off(Callable<T> query) {
         try {
             return ROOM.submit(query).get();
         } catch (Exception e) {

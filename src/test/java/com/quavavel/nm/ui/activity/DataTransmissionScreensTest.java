@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
-import com.quavavel.nm.base.BaseBindingActivity;
 import com.quavavel.nm.databinding.LayoutConfigntripclientactivityBinding;
 import com.quavavel.nm.databinding.LayoutConfigntripserveractivityBinding;
 import com.quavavel.nm.databinding.LayoutConfigtcpactivityBinding;
@@ -102,15 +101,6 @@ public class DataTransmissionScreensTest {
         return view.getText().toString();
     }
 
-    /** Runs the screen's save and returns the text of the result dialog the receiver's reply brings up. */
-    private static String saved(BaseBindingActivity<?> screen, Runnable save) {
-        Object before = screen.getSuccessDialog();
-        save.run();
-        waitFor("the result dialog", () -> screen.getSuccessDialog() != null && screen.getSuccessDialog() != before
-                && screen.getSuccessDialog().isShowing());
-        return text(screen.getSuccessDialog().findViewById(R.id.text));
-    }
-
     /** Closes the editor and the hub and opens the hub again from its card. */
     private Activity reopen(Activity editor, Activity hub, int rows) {
         app.close(editor);
@@ -148,7 +138,7 @@ public class DataTransmissionScreensTest {
         assertEquals(tcp.getString(R.string.port_format_is_error), ShadowToast.getTextOfLatestToast());
         b.etTcpRemoteIpAddress.setText("10.0.0.9");
         b.etTcpRemoteIpPort.setText("6001");
-        assertEquals(tcp.getString(R.string.set_success), saved(tcp, tcp::toDo));
+        assertEquals(tcp.getString(R.string.set_success), LauncherRule.saved(tcp, tcp::toDo));
         ConfigTcp kept = held(app, new ConfigTcpDecoder(), 14);
         assertEquals("10.0.0.9", kept.serverIP);
         assertEquals(6001L, kept.serverPort);
@@ -174,7 +164,7 @@ public class DataTransmissionScreensTest {
         assertEquals(server.getString(R.string.port_format_is_error), ShadowToast.getTextOfLatestToast());
         b.etNtripServerCasterPort.setText("2103");
         b.etNtripServerMountPoint.setText("MPX");
-        assertEquals(server.getString(R.string.set_success), saved(server, server::toDo));
+        assertEquals(server.getString(R.string.set_success), LauncherRule.saved(server, server::toDo));
         ConfigNtripServer kept = held(app, new ConfigNtripServerDecoder(), 16);
         assertEquals(2103L, kept.serverPort);
         assertEquals("MPX", kept.mountPoint);
@@ -202,7 +192,7 @@ public class DataTransmissionScreensTest {
         b.etNtripClientCasterPort.setText("2104");
         b.etNtripServerUserName.setText("cli2");
         b.etNtripServerPassword.setText("cpw2");
-        assertEquals(client.getString(R.string.set_success), saved(client, client::toDo));
+        assertEquals(client.getString(R.string.set_success), LauncherRule.saved(client, client::toDo));
         ConfigNtripClient kept = held(app, new ConfigNtripClientDecoder(), 18);
         assertEquals(2104L, kept.serverPort);
         assertEquals("cli2", kept.userName);
@@ -233,7 +223,7 @@ public class DataTransmissionScreensTest {
         b.etProductId.setText("prod2");
         b.qos2.performClick();
         idle(100);
-        assertEquals(mqtt.getString(R.string.set_success), saved(mqtt, mqtt::toDo));
+        assertEquals(mqtt.getString(R.string.set_success), LauncherRule.saved(mqtt, mqtt::toDo));
         ConfigMqtt kept = held(app, new ConfigMqttDecoder(), 22);
         assertEquals(1884L, kept.serverPort);
         assertEquals("prod2", kept.productId);
@@ -268,7 +258,7 @@ public class DataTransmissionScreensTest {
         tcp.toDo();
         assertEquals(tcp.getString(R.string.caster_address_format_is_error), ShadowToast.getTextOfLatestToast());
         b.etTcpRemoteIpAddress.setText("10.0.0.6");
-        assertEquals(tcp.getString(R.string.set_success), saved(tcp, tcp::toDo));
+        assertEquals(tcp.getString(R.string.set_success), LauncherRule.saved(tcp, tcp::toDo));
         ConfigTcpIpM10 kept = held(app, new ConfigTcpIpDecoderM10(), 39);
         assertEquals("10.0.0.6", String.valueOf(kept.serverIP));
         assertEquals(6100L, kept.serverPort);

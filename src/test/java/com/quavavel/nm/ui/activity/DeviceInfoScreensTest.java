@@ -21,7 +21,6 @@ import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
 import com.quavavel.nm.ui.device.config.ConfigScreens;
 import com.quavavel.nm.ui.device.info.SkyViewFragment;
-import com.quavavel.nm.ui.fragment.NoiseSignalRatioFragment;
 import com.quavavel.nm.ui.fragment.SatelliteListFragment;
 import com.quavavel.nm.ui.util.SatTracking;
 import com.quavavel.nm.viewmodel.PositionInfoViewModel;

@@ -15,15 +15,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
-import com.quavavel.nm.base.BaseBindingActivity;
-import com.quavavel.nm.httputils.BackEnd;
 import com.quavavel.nm.ui.device.config.ConfigScreens;
 import com.quavavel.nm.viewmodel.AudibleAlarmViewModel;
 import com.quavavel.nm.viewmodel.ConfigRecordViewModel;
@@ -66,8 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.BackEndStandIn;
-
 /**
  * J37, J38, J40-J45: the receiver settings screens of the launcher's config grid (the navigation
  * cloud from the data-transmission hub), against the receiver stand-in: what a screen shows comes
@@ -75,8 +70,6 @@ import standin.BackEndStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsScreensTest {
-    private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();
-
     @Rule
     public final LauncherRule app = new LauncherRule("A300", 4, Link.NONE, false);
 
@@ -132,14 +125,6 @@ public class DeviceSettingsScreensTest {
         return null;
     }
 
-    /** Runs the screen's save and returns the message of the result dialog it shows. */
-    private static String saved(BaseBindingActivity<?> screen, Runnable save) {
-        Object before = screen.getSuccessDialog();
-        save.run();
-        waitFor("the result dialog", () -> screen.getSuccessDialog() != before && screen.getSuccessDialog().isShowing());
-        return ((TextView) screen.getSuccessDialog().findViewById(R.id.text)).getText().toString();
-    }
-
     /** Runs a save the screen refuses; returns its toast, the receiver having been sent no setting. */
     private String refused(Runnable save) {
         long sent = settingsSent();
@@ -182,7 +167,7 @@ public class DeviceSettingsScreensTest {
         vm.getEtStorageSpace().setValue("2500");
         vm.fileChargeTask(screen.getBinding().getRoot());
         pick(string(R.string.time_4_h));
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         ConfigRecord.V4 held = (ConfigRecord.V4) held(app, new ConfigRecordDecoder(), 21);
         assertEquals(2500, held.storageSpace);
         assertEquals(4, held.fileInterval);
@@ -205,7 +190,7 @@ public class DeviceSettingsScreensTest {
         waitFor("the receiver's position", () -> Double.parseDouble(vm.getLat().getValue()) == 30.25);
         assertEquals(114.5, Double.parseDouble(vm.getLon().getValue()), 1e-9);
         assertEquals(25.5, Double.parseDouble(vm.getAlt().getValue()), 1e-9);
-        assertEquals(string(R.string.set_success), saved(screen, screen::todo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::todo));
         WorkMode held = held(app, new WorkModeDecoder(), 7);
         assertEquals(1, held.workmode);
         assertEquals(1, held.way);
@@ -231,7 +216,7 @@ public class DeviceSettingsScreensTest {
 
         screen.getBinding().getViewmodel().chargeTask(screen.getBinding().getRoot());
         pick(string(R.string.time_0_2_second));
-        assertEquals(string(R.string.set_success), saved(screen, screen::todo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::todo));
         assertEquals(0.2f, held(app, new GGAUpdateM10Decoder(), 44).frequency, 0f);
 
         app.close(screen);
@@ -252,7 +237,7 @@ public class DeviceSettingsScreensTest {
         screen.getBinding().rbSerialPortDebug.performClick();
         screen.getBinding().rbSerialPortSensor.performClick();
         idle(100);
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         ConfigControlSerialPort held = held(app, new ConfigControlSerialPortDecoder(), 34);
         assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(held.serialPort1Mode, held.serialPort2Mode, held.solutionType));
 
@@ -287,13 +272,13 @@ public class DeviceSettingsScreensTest {
         edit.getBinding().getViewmodel().getSensorAddress().setValue("7");
         edit.toDo();
         assertTrue(edit.isFinishing());
-        Supplier<String> save = () -> saved(screen, () -> shadowOf(screen).receiveResult(request,
+        Supplier<String> save = () -> LauncherRule.saved(screen, () -> shadowOf(screen).receiveResult(request,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent()));
         assertEquals(string(R.string.set_success), save.get());
         waitFor("two sensor rows", () -> screen.getBinding().recyclerview.getAdapter().getItemCount() == 2);
 
         screen.selectBaudRate(screen.getBinding().bandrate);
-        assertEquals(string(R.string.set_success), saved(screen, () -> pick(string(R.string.baud_rate_4800))));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, () -> pick(string(R.string.baud_rate_4800))));
         Sensor held = held(app, new SensorDecoder(), 42);
         assertEquals(4800, held.baudRate);
         assertEquals(0, held.enable);
@@ -324,7 +309,7 @@ public class DeviceSettingsScreensTest {
         assertEquals(string(R.string.port_format_is_error), refused(screen::toDo));
         vm.getRegAddress().setValue("cloud.example");
         vm.getServerPort().setValue("7100");
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         NavigationCloud held = held(app, new NavigationCloudDecoder(), 41);
         assertEquals(Arrays.asList(1, "cloud.example", 7100L), Arrays.asList(held.enable, held.serverDomain, held.serverPort));
 
@@ -359,7 +344,7 @@ public class DeviceSettingsScreensTest {
         vm.getEnable().setValue(true);
         assertEquals(string(R.string.port_format_is_error), refused(screen::toDo));
         vm.getServerPort().setValue("9100");
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         WisdomPlatform held = held(app, new WisdomPlatformDecoder(), 40);
         assertEquals(Arrays.asList(1, "platform.example", 9100L, 42L),
                 Arrays.asList(held.enable, held.serverDomain, held.serverPort, held.stationId));
@@ -388,7 +373,7 @@ public class DeviceSettingsScreensTest {
         assertEquals(string(R.string.audible_alarm_tips3), refused(screen::toDo));
         vm.getSn().setValue("SN0002");
         vm.getBear().setValue("30.5");
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         AudibleAlarm held = held(app, new AudibleAlarmDecoder(), 43);
         assertEquals(Arrays.asList(1, "SN0002", 9, 30.5), Arrays.asList(held.enable, held.sn, held.no, held.bear));
 
@@ -407,7 +392,7 @@ public class DeviceSettingsScreensTest {
         assertEquals(false, screen.getBinding().getViewmodel().getReset().getValue());
 
         screen.getBinding().getViewmodel().getReset().setValue(true);
-        assertEquals(string(R.string.set_success), saved(screen, screen::toDo));
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, screen::toDo));
         String held = held(app, new TerminalSolutionDecoder(), 45).data;
         assertTrue(held, held.contains("\"Enable\":1") && held.contains("\"AutoReset\":1"));
 

@@ -15,12 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavel.bluetooth.BluetoothService;
+import com.quavavel.device.SerialConfig;
 import com.quavavel.nm.ConnectedAppRule;
 import com.quavavel.nm.R;
+import com.quavavel.nm.base.BaseBindingActivity;
 import com.quavavel.nm.core.DeviceContext;
 import com.quavavel.nm.core.ReceiverDataDispatcher;
 import com.quavavel.nm.diff.differ.client.DifferentialClient;
 import com.quavavel.nm.utils.SpUtil;
+import com.quavavel.serialport.SerialPortService;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -35,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
  * Test fixture for the activity UI: CoreService and the receiver stand-in as in ConnectedAppRule,
  * but the launcher ui.activity.MainActivity is started first, with the first-run agreement and the
  * permission dialog already answered unless firstRun, and the receiver then connected over
- * Bluetooth as the connect screen connects it, so the menus come from its version reply. Opens the
+ * Bluetooth (or a serial port) as the connect screens connect it, so the menus come from its version reply. Opens the
  * screens of the menus' cards and ends them and the launcher without ending the process.
  */
 public class LauncherRule extends ConnectedAppRule {
@@ -65,6 +68,7 @@ public class LauncherRule extends ConnectedAppRule {
         launcher = Robolectric.buildActivity(MainActivity.class).setup();
         idle(2100);
         if (link == Link.BLUETOOTH) connect();
+        if (link == Link.SERIAL) connectSerial();
     }
 
     /** Connects the stand-in as the Bluetooth screen does and waits for the menus of its version reply. */
@@ -80,6 +84,15 @@ public class LauncherRule extends ConnectedAppRule {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        idle(300);
+    }
+
+    /** Connects the stand-in over a serial port as the serial connect screen does and waits for the serial cards. */
+    public void connectSerial() {
+        String path = openPty();
+        DeviceContext.Companion.getInstance().setSerialConfig(new SerialConfig(path, 115200));
+        SerialPortService.getService().connect(path, 115200);
+        waitFor("the serial cards", () -> DeviceContext.Companion.getInstance().getDeviceType() == 20);
         idle(300);
     }
 
@@ -154,6 +167,15 @@ public class LauncherRule extends ConnectedAppRule {
     public Activity open(View card) {
         card.performClick();
         return started(main());
+    }
+
+    /** Runs a screen's save and returns the text of the result dialog the receiver's reply brings up. */
+    public static String saved(BaseBindingActivity<?> screen, Runnable save) {
+        Object before = screen.getSuccessDialog();
+        save.run();
+        waitFor("the result dialog", () -> screen.getSuccessDialog() != null && screen.getSuccessDialog() != before
+                && screen.getSuccessDialog().isShowing());
+        return ((TextView) screen.getSuccessDialog().findViewById(R.id.text)).getText().toString();
     }
 
     public MainActivity main() {

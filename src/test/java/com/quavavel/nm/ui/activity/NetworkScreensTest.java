@@ -17,11 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.quavavel.device.SerialConfig;
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
-import com.quavavel.nm.base.BaseBindingActivity;
-import com.quavavel.nm.core.DeviceContext;
 import com.quavavel.nm.core.Sender;
 import com.quavavel.nm.databinding.LayoutConfig4gactivityBinding;
 import com.quavavel.nm.databinding.LayoutConfignblotactivityBinding;
@@ -29,7 +26,6 @@ import com.quavavel.nm.databinding.LayoutConfigradioactivityBinding;
 import com.quavavel.nm.databinding.LayoutSerialportradioactivityBinding;
 import com.quavavel.nm.receicerlibrary.AsciiCommandBuilder;
 import com.quavavel.nm.ui.device.config.ConfigScreens;
-import com.quavavel.serialport.SerialPortService;
 
 import decoder.info.Config4GDecoder;
 import decoder.info.ConfigNblotDecoder;
@@ -85,15 +81,6 @@ public class NetworkScreensTest {
         return viewWithText(screen.getWindow().getDecorView(), screen.getString(textId));
     }
 
-    /** Taps the button and returns the text of the result dialog the receiver's reply brings up. */
-    private static String saved(BaseBindingActivity<?> screen, View button) {
-        Object before = screen.getSuccessDialog();
-        button.performClick();
-        waitFor("the result dialog", () -> screen.getSuccessDialog() != null && screen.getSuccessDialog() != before
-                && screen.getSuccessDialog().isShowing());
-        return text(screen.getSuccessDialog().findViewById(R.id.text));
-    }
-
     @Test
     public void fourGShowsTheModuleStateAndSavesTheApnOfItsDialog() {
         app.connect();
@@ -134,7 +121,7 @@ public class NetworkScreensTest {
         idle(300);
         assertEquals(1, sets(9));
         b.switchMobileNetwork.performClick();
-        assertEquals(screen.getString(R.string.set_success), saved(screen, button(screen, R.string.confirm)));
+        assertEquals(screen.getString(R.string.set_success), LauncherRule.saved(screen, button(screen, R.string.confirm)::performClick));
         Config4G kept = held(app, new Config4GDecoder(), 9);
         assertEquals("3gnet", kept.apn);
         assertEquals("u2", kept.userName);
@@ -177,7 +164,7 @@ public class NetworkScreensTest {
         b.etNblotRemoteIpPort.setText("5684");
         idle(100);
         assertTrue(confirm.isEnabled());
-        assertEquals(screen.getString(R.string.set_success), saved(screen, confirm));
+        assertEquals(screen.getString(R.string.set_success), LauncherRule.saved(screen, confirm::performClick));
         ConfigNblot kept = held(app, new ConfigNblotDecoder(), 38);
         assertEquals("10.1.1.2", kept.ip);
         assertEquals(5684, kept.port);
@@ -211,7 +198,7 @@ public class NetworkScreensTest {
         // 455.0126 MHz lies between channels; the next 12.5 kHz channel is 455.025 MHz.
         b.etFrequency.setText("455.0126");
         b.getViewmodel().getPowerSelectId().setValue(2);
-        assertEquals(screen.getString(R.string.set_success), saved(screen, button(screen, R.string.confirm)));
+        assertEquals(screen.getString(R.string.set_success), LauncherRule.saved(screen, button(screen, R.string.confirm)::performClick));
         assertEquals("455.025", text(b.etFrequency));
         ConfigRadio kept = held(app, new ConfigRadioDecoder(), 20);
         assertEquals(4550250, kept.frequency);
@@ -229,11 +216,7 @@ public class NetworkScreensTest {
 
     @Test
     public void serialU30RadioReadsAndSetsItsChannelByTextCommands() {
-        String path = app.openPty();
-        DeviceContext.Companion.getInstance().setSerialConfig(new SerialConfig(path, 115200));
-        SerialPortService.getService().connect(path, 115200);
-        waitFor("the serial cards", () -> DeviceContext.Companion.getInstance().getDeviceType() == 20);
-        idle(300);
+        app.connectSerial();
         // The radio's channel as an earlier session left it: 463.125 MHz, receiving, TT450S.
         Sender.Companion.send(new AsciiCommandBuilder().set_radio(2, false, 463.125, 1).getBytes(StandardCharsets.US_ASCII));
         waitFor("the radio's setting", () -> !app.receiver.commands().isEmpty());

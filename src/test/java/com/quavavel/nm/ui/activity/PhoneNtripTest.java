@@ -16,11 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quavavel.device.SerialConfig;
 import com.quavavel.nm.ConnectedAppRule;
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
-import com.quavavel.nm.core.DeviceContext;
 import com.quavavel.nm.diff.differ.client.DifferentialClient;
 import com.quavavel.nm.event.BleContentEvent;
 import com.quavavel.nm.httputils.BackEnd;
@@ -31,7 +29,6 @@ import com.quavavel.nm.ui.util.StringConvertToIp;
 import com.quavavel.nm.viewmodel.ConfigNtripClientViewModel;
 import com.quavavel.nm.viewmodel.SinoNetViewModel;
 import com.quavavel.ntrip.client.NtripClient;
-import com.quavavel.serialport.SerialPortService;
 
 import decoder.info.ConfigNtripClientDecoderM10;
 import message.info.ConfigNtripClientM10;
@@ -120,11 +117,7 @@ public class PhoneNtripTest {
 
     @Test
     public void serialLinkPicksTheMountPointAndRelaysTheCastersCorrections() {
-        String path = app.openPty();
-        DeviceContext.Companion.getInstance().setSerialConfig(new SerialConfig(path, 115200));
-        SerialPortService.getService().connect(path, 115200);
-        waitFor("the serial cards", () -> DeviceContext.Companion.getInstance().getDeviceType() == 20);
-        idle(300);
+        app.connectSerial();
         ConfigNtripClientActivity screen = open(app.main(), card(app.main().getBinding().gvConfig, R.string.data_transmission));
         ConfigNtripClientViewModel vm = screen.getBinding().getViewmodel();
         fill(vm, "127.0.0.1", caster.getPort());

@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,13 +32,8 @@ import com.quavavel.nm.httputils.BackEnd;
 import com.quavavel.nm.room.bean.LocalPointDB;
 import com.quavavel.nm.room.bean.LocalTaskDB;
 import com.quavavel.nm.room.utils.DBManager;
-import com.quavavel.nm.utils.CodeUtils;
-import com.quavavel.nm.viewmodel.LoginViewModel;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
@@ -202,7 +196,7 @@ public class SurveyTest {
             assertEquals(corners[i][0], stored.get(i).getLat(), 1e-9);
             assertEquals(corners[i][1], stored.get(i).getLon(), 1e-9);
         }
-        List<LocalTaskDB> tasks = off(() -> DBManager.Companion.getInstance(measure).getLocalTaskList("phone", "13900000064"));
+        List<LocalTaskDB> tasks = DataManagementTest.off(() -> DBManager.Companion.getInstance(measure).getLocalTaskList("phone", "13900000064"));
         assertEquals(1, tasks.size());
         assertEquals(1, tasks.get(0).getType());
     }
@@ -284,8 +278,8 @@ public class SurveyTest {
     public void navigatesFromDataManagementToAStoredPoint() throws Exception {
         String user = "13900000067";
         Context context = RuntimeEnvironment.getApplication();
-        off(() -> DBManager.Companion.getInstance(context).addLocalTask("Wells", "T67", "2026-01-01 08:00:00", 0, user));
-        off(() -> DBManager.Companion.getInstance(context).addLocalPoint("P67", "", "Old well", "080000.00",
+        DataManagementTest.off(() -> DBManager.Companion.getInstance(context).addLocalTask("Wells", "T67", "2026-01-01 08:00:00", 0, user));
+        DataManagementTest.off(() -> DBManager.Companion.getInstance(context).addLocalPoint("P67", "", "Old well", "080000.00",
                 LAT + 2 * STEP, LON, "T67", ALT, 4, "", user));
         app.receiver.setPosition(LAT, LON, ALT);
         app.receiver.setFixQuality(4);
@@ -336,22 +330,12 @@ public class SurveyTest {
         return app.started(main);
     }
 
-    /** Fills LoginActivity as the user does, typing the captcha its picture shows, and hands its result back. */
+    /** Signs in at the gate as the user does and hands the login's result back to the launcher. */
     private void logIn(MainActivity main, String user) {
         server.setLogin(user, PASSWORD);
-        // The launcher asks for the battery exemption after any result; this phone has granted it.
-        shadowOf((PowerManager) main.getSystemService(Context.POWER_SERVICE))
-                .setIgnoringBatteryOptimizations(main.getPackageName(), true);
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
-        LoginActivity login = (LoginActivity) app.started(main);
-        LoginViewModel form = login.getBinding().getViewmodel();
-        form.getPhone().setValue(user);
-        form.getPassword().setValue(PASSWORD);
-        form.getCode().setValue(CodeUtils.Companion.getInstance().getCode());
-        form.setCheck();
-        login.toLogin();
-        waitFor("the sign-in", login::isFinishing);
-        shadowOf(main).receiveResult(request, shadowOf(login).getResultCode(), null);
+        LoginTest.signIn((LoginActivity) app.started(main), user, PASSWORD);
+        LoginTest.signedIn(main, request);
     }
 
     /** Waits until the screen's last GGA is at lat, lon after moving the receiver there. */
@@ -428,20 +412,10 @@ public class SurveyTest {
 
     /** The task's points in the local database, by name (they are written in parallel). */
     private static List<LocalPointDB> stored(String taskId) throws Exception {
-        List<LocalPointDB> points = off(() -> DBManager.Companion.getInstance(RuntimeEnvironment.getApplication())
+        List<LocalPointDB> points = DataManagementTest.off(() -> DBManager.Companion.getInstance(RuntimeEnvironment.getApplication())
                 .getLocalPointList("taskId", taskId));
         points.sort(java.util.Comparator.comparing(LocalPointDB::getPointName));
         return points;
-    }
-
-    /** Room refuses the main thread; the test's reads and writes run on one of their own. */
-    private static <T> T off(Callable<T> work) throws Exception {
-        ExecutorService thread = Executors.newSingleThreadExecutor();
-        try {
-            return thread.submit(work).get();
-        } finally {
-            thread.shutdown();
-        }
     }
 
     private static final double A = 6378137.0, E2 = (2 - 1 / 298.257223563) / 298.257223563;
