@@ -10,7 +10,8 @@
  * $GPTRA at 1 Hz from the position given to it and answers the A300's GGA query (id 46) with the
  * last $GPGGA sent. ASCII command lines and "$$" command packets (VD and others) are kept as they
  * arrive, so a test can see what reached the receiver; the U30 radio's set line is also kept and
- * its parameter query answered with it (onRadioLine).
+ * its parameter query answered with it (onRadioLine). On protocol 4 the one record, which the app
+ * sets as number 1, is kept and reported as number 0.
  */
 package standin;
 
@@ -326,6 +327,9 @@ public class ReceiverStandIn implements Closeable {
         }
         byte[] body = copy(f, HEADER_LENGTH, bodyLen);
         if (type == MReceiverBinaryMessageHeader.Type.SET) {
+            if (id == MessageId.CONFIG_RECORD && protocolVersion == 4 && body.length > 0 && body[0] == 1) {
+                body[0] = 0; // a protocol-4 receiver has one record: set as number 1, reported as number 0
+            }
             settings.put(id, body);
             reply(MReceiverBinaryMessageHeader.Type.SET_RESPONSE, id,
                     new SettingResult(SettingResult.Status.SUCCESS).getOriginalMessages());

@@ -26,6 +26,7 @@ import com.quavavel.nm.event.BleDisContentEvent
 import com.quavavel.nm.event.DiffConnectEvent
 import com.quavavel.nm.ext.dropdownSelector
 import com.quavavel.nm.ext.updateLanguage
+import com.quavavel.nm.utils.AppUtils
 import com.quavavel.nm.utils.MyToast
 import com.quavavel.nm.utils.SpUtil
 import com.quavavel.nm.view.CustomDialog
@@ -411,7 +412,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         val tags = listOf(LANGUAGE_CHINESE, LANGUAGE_ENGLISH)
         val names = listOf(getString(R.string.language_chinese), getString(R.string.language_english))
         v.dropdownSelector(R.layout.layout_language_item, names) { i, _ ->
-            if (SpUtil.getString(this, "language") != tags[i]) {
+            if (AppUtils.getLanguage(this) != tags[i]) {
                 SpUtil.putString(this, "language", tags[i])
                 updateLanguage()
                 val home = packageManager.getLaunchIntentForPackage(packageName)?.component?.className

@@ -43,15 +43,9 @@ object Business {
             .subscribe(object : BusinessObserverWrap<VersionData>(context, true) {
 
                 override fun onNext(s: VersionData) {
-                    // The callback fires only when the server's versionCode is strictly greater
-                    // than the 36 sent on the line above. For example, 37 invokes the callback,
-                    // while 36 shows the toast only if isShowToast is set. Both constants must
-                    // change together.
-                    if (36 < s.versionCode) {
-                        callback.invoke(s)
-                    } else if (isShowToast) {
-                        ToastUtils.showToast(context, R.string.version_latest)
-                    }
+                    // Every reply goes to the caller, which compares its versionCode with the 36
+                    // sent on the line above and shows the "latest" toast itself.
+                    callback.invoke(s)
                 }
             })
     }

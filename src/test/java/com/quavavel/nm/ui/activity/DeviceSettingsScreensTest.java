@@ -173,6 +173,14 @@ public class DeviceSettingsScreensTest {
         assertEquals(4, held.fileInterval);
         assertEquals(0, held.workMode);
         assertEquals(1, held.loop);
+
+        app.close(screen);
+        app.close(list);
+        RecordOperationActivity again = card(R.string.data_storage);
+        waitFor("the saved record", () -> again.getBinding().recyclerview.getAdapter().getItemCount() == 1);
+        idle(100);
+        ConfigRecordActivity reopened = (ConfigRecordActivity) row(again, again.getBinding().recyclerview, 0);
+        shows(reopened.getBinding().getViewmodel().getEtStorageSpace(), "2500");
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavavel.nm.ConnectedAppRule;
 import com.quavavel.nm.ConnectedAppRule.Link;
 import com.quavavel.nm.R;
+import com.quavavel.nm.base.BaseApplication;
 import com.quavavel.nm.httputils.BackEnd;
 import com.quavavel.nm.utils.MockLocationUtils;
 import com.quavavel.nm.view.CustomDialog;
@@ -46,6 +48,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
@@ -98,6 +101,16 @@ public class SettingsScreensTest {
         page(about, R.string.user_service_protocol, "en/user_service_agreement.html");
 
         Path apk = Files.createTempFile("nm", ".apk");
+        server.setVersion(36, "2.0.36", "", apk, false); // the app's own version
+        int toasts = ShadowToast.shownToastCount();
+        tap(about, R.string.software_update);
+        waitFor("the latest-version toast", () -> ShadowToast.shownToastCount() > toasts);
+        idle(200);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(about.getString(R.string.version_tips), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the wait indicator
+        assertTrue(BaseApplication.Companion.isLast());
+
         server.setVersion(40, "2.0.40", "fixes", apk, false);
         tap(about, R.string.software_update);
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
@@ -127,7 +140,7 @@ public class SettingsScreensTest {
 
     @Test
     @SuppressWarnings("removal")
-    public void languageChoiceRestartsTheAppInTheOtherLanguage() {
+    public void languageChoiceRestartsTheAppInTheOtherLanguage() throws Exception {
         LocaleList before = LocaleList.getDefault();
         SettingActivity settings = settings();
         tap(settings, R.string.language);
@@ -136,7 +149,11 @@ public class SettingsScreensTest {
         assertEquals(2, languages.size());
         System.setSecurityManager(new NoExit());
         try {
-            languages.get(0).performClick();
+            languages.get(1).performClick(); // English, the language in use: no restart
+            assertNull(shadowOf(settings).getNextStartedActivity());
+            tap(settings, R.string.language);
+            popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            LauncherRule.cards((RecyclerView) popup.getContentView()).get(0).performClick();
             fail("the app did not restart");
         } catch (SecurityException expected) {
         } finally {
@@ -155,6 +172,8 @@ public class SettingsScreensTest {
             for (int row : new int[]{R.string.language, R.string.help, R.string.about}) {
                 assertNotNull(ConnectedAppRule.viewWithText(again.getWindow().getDecorView(), chinese.getString(row)));
             }
+            app.connect(); // About shows the map regulations in Chinese with an M10
+            page(open(again, R.string.about), R.string.map_law, "zh/mapping_law.html");
         } finally {
             LocaleList.setDefault(before);
         }

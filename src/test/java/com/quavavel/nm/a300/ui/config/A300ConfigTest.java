@@ -138,6 +138,13 @@ public class A300ConfigTest {
         assertEquals(2500, held.storageSpace);
         assertEquals(4, held.fileInterval);
         assertEquals(0, held.workMode);
+
+        back(app);
+        back(app);
+        open(app, R.string.data_storage);
+        ConnectedAppRule.waitFor("the saved record", () -> ConnectedAppRule.viewWithText(screen, "RECORD") != null);
+        tap(app, "RECORD");
+        ConnectedAppRule.waitFor("the saved space", () -> "2500".equals(text(screen, R.id.et_storage_space)));
     }
 
     /** The A300's data transmission list reads TCP 1, MQTT, NTRIP server and NTRIP client. */
