@@ -7,6 +7,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,13 @@ import com.quavavel.serialport.SerialPortService;
 import decoder.info.ConfigNtripClientDecoder;
 import decoder.info.ConfigTcpDecoder;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.ProcessBuilder.Redirect;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -296,5 +301,34 @@ public class ConnectedAppRule extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /** The reader service a recording started, created as Android creates it. */
+    public static ServiceController<MessageDataService> startedReader() {
+        Intent started;
+        do {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!started.getComponent().getClassName().equals(MessageDataService.class.getName()));
+        return Robolectric.buildService(MessageDataService.class, started).create();
+    }
+
+    /** A file's bytes as text, or "" before it exists. */
+    public static String read(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1) : "";
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** An embedded log: a 28-byte header whose bytes 8-9 give the body length, the body and a 4-byte CRC. */
+    public static byte[] log(byte[] body) {
+        ByteBuffer log = le(28 + body.length + 4);
+        log.putShort(8, (short) body.length).position(28);
+        return log.put(body).array();
+    }
+
+    public static ByteBuffer le(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 }

@@ -1,25 +1,22 @@
 package com.quavavel.nm.serialport.io;
 
+import static com.quavavel.nm.ConnectedAppRule.read;
+import static com.quavavel.nm.ConnectedAppRule.startedReader;
 import static com.quavavel.nm.core.SerialReceiverRule.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.quavavel.nm.core.SerialReceiverRule;
 import com.quavavel.nm.frame.AppFragmentManager;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -38,9 +35,7 @@ public class RawRecordingTest {
         recorder.getSaveDataSettings().setSaveFile(FileSystem.getDir("dir.app.raw"), "rec" + System.nanoTime());
         File file = recorder.getSaveDataSettings().getSaveFile();
         assertTrue(recorder.startWrite(code -> { throw new AssertionError("recording error " + code); }));
-        // Robolectric records the started service; create it as Android would.
-        Intent started = shadowOf(app).getNextStartedService();
-        ServiceController<MessageDataService> reader = Robolectric.buildService(MessageDataService.class, started).create();
+        ServiceController<MessageDataService> reader = startedReader();
         try {
             waitFor("the receiver's NMEA in the file", () -> read(file).contains("$GPGGA,"));
         } finally {
@@ -49,13 +44,5 @@ public class RawRecordingTest {
         }
         String date = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertTrue(read(file), read(file).startsWith("Debug Raw Data\r\nver 55.0\r\nDate:" + date + "\r\n"));
-    }
-
-    private static String read(File f) {
-        try {
-            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,17 +1,17 @@
 package com.quavavel.nm.ui.activity;
 
 import static com.quavavel.nm.ConnectedAppRule.idle;
+import static com.quavavel.nm.ConnectedAppRule.read;
+import static com.quavavel.nm.ConnectedAppRule.startedReader;
 import static com.quavavel.nm.ConnectedAppRule.viewWithText;
 import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -26,16 +26,12 @@ import com.quavavel.nm.serialport.io.OriginalDataController;
 import com.quavavel.nm.view.ProgressRing;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -203,22 +199,5 @@ public class ConsoleAndControlTest {
         ((TextView) dialog.findViewById(R.id.et_command)).setText(command);
         dialog.findViewById(R.id.right_text).performClick();
         idle(300);
-    }
-
-    /** The reader service the recording started, created as Android creates it. */
-    private static ServiceController<MessageDataService> startedReader() {
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!started.getComponent().getClassName().equals(MessageDataService.class.getName()));
-        return Robolectric.buildService(MessageDataService.class, started).create();
-    }
-
-    private static String read(File file) {
-        try {
-            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1) : "";
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.quavavel.nm.ui.activity;
 
+import static com.quavavel.nm.ConnectedAppRule.le;
+import static com.quavavel.nm.ConnectedAppRule.log;
 import static com.quavavel.nm.ConnectedAppRule.rows;
 import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static com.quavavel.nm.ui.device.config.ConfigScreens.seed;
@@ -26,7 +28,6 @@ import com.quavavel.nm.ui.util.SatTracking;
 import com.quavavel.nm.viewmodel.PositionInfoViewModel;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -181,16 +182,5 @@ public class DeviceInfoScreensTest {
         assertEquals("C05", bds.sv);
         assertEquals(25, bds.ele);
         assertEquals(300, bds.azi);
-    }
-
-    /** An embedded log: a 28-byte header whose bytes 8-9 give the body length, the body and a 4-byte CRC. */
-    private static byte[] log(byte[] body) {
-        ByteBuffer log = le(28 + body.length + 4);
-        log.putShort(8, (short) body.length).position(28);
-        return log.put(body).array();
-    }
-
-    private static ByteBuffer le(int size) {
-        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 }

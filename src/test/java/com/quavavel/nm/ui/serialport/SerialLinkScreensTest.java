@@ -1,13 +1,13 @@
 package com.quavavel.nm.ui.serialport;
 
+import static com.quavavel.nm.ConnectedAppRule.read;
+import static com.quavavel.nm.ConnectedAppRule.startedReader;
 import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -23,16 +23,13 @@ import com.quavavel.nm.serialport.io.OriginalDataController;
 import com.quavavel.nm.ui.adapter.StringWrapper;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,26 +120,9 @@ public class SerialLinkScreensTest {
         }
     }
 
-    /** The reader service the recording started, created as Android would create it. */
-    private static ServiceController<MessageDataService> startedReader() {
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!started.getComponent().getClassName().equals(MessageDataService.class.getName()));
-        return Robolectric.buildService(MessageDataService.class, started).create();
-    }
-
     /** Types into a field as a user does: focused first, so a formatted field takes the text in when it loses focus. */
     static void type(View root, int id, String text) {
         root.findViewById(id).requestFocus();
         ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    private static String read(File f) {
-        try {
-            return new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.quavavel.nm.ui.device.info;
 
+import static com.quavavel.nm.ConnectedAppRule.le;
+import static com.quavavel.nm.ConnectedAppRule.log;
 import static com.quavavel.nm.ConnectedAppRule.rows;
 import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +22,6 @@ import com.quavavel.nm.core.Sender;
 import com.quavavel.nm.ui.util.SatTracking;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Map;
 
 import message.info.Config4G;
@@ -153,17 +154,6 @@ public class DeviceInfoScreensTest {
         m925.put(new byte[] {(byte) 143, (byte) 250, 0, 30, 0, 38, 0, 0});
         Sender.Companion.forceSet(4, log(m925.array()));
         waitFor("the receiver's data", () -> app.receiver.setting(4) != null);
-    }
-
-    /** An embedded log: a 28-byte header whose bytes 8-9 give the body length, the body and a 4-byte CRC. */
-    private static byte[] log(byte[] body) {
-        ByteBuffer log = le(28 + body.length + 4);
-        log.putShort(8, (short) body.length).position(28);
-        return log.put(body).array();
-    }
-
-    private static ByteBuffer le(int size) {
-        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
     }
 
     private String text(int id) {
