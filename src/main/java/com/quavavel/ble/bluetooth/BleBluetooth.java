@@ -21,6 +21,8 @@ import com.quavavel.ble.exception.BleException;
 import com.quavavel.ble.exception.OtherException;
 import com.quavavel.ble.exception.TimeoutException;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -45,6 +47,7 @@ public class BleBluetooth {
     private byte[] writeData;
     private BleNotifyCallback notifyCallback;
     private UUID notifyUuid;
+    private final Map<UUID, BleNotifyCallback> notifyCallbacks = new HashMap<>();
     private boolean notifyPending;
     private BleMtuChangedCallback mtuCallback;
 
@@ -119,6 +122,9 @@ public class BleBluetooth {
     }
 
     synchronized boolean startWrite(BluetoothGattCharacteristic characteristic, byte[] data, BleWriteCallback callback) {
+        if (writeCallback != null) {
+            return false;
+        }
         writeCallback = callback;
         writeData = data;
         characteristic.setValue(data);
@@ -133,6 +139,7 @@ public class BleBluetooth {
     synchronized boolean startNotify(BluetoothGattDescriptor descriptor, BleNotifyCallback callback) {
         notifyCallback = callback;
         notifyUuid = descriptor.getCharacteristic().getUuid();
+        notifyCallbacks.put(notifyUuid, callback);
         notifyPending = true;
         descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         if (bluetoothGatt == null || !bluetoothGatt.writeDescriptor(descriptor)) {
@@ -263,7 +270,7 @@ public class BleBluetooth {
             mainHandler.post(() -> {
                 BleNotifyCallback callback;
                 synchronized (BleBluetooth.this) {
-                    callback = uuid.equals(notifyUuid) ? notifyCallback : null;
+                    callback = notifyCallbacks.get(uuid);
                 }
                 if (callback != null) callback.onCharacteristicChanged(value);
             });
