@@ -114,7 +114,7 @@ class SplitQueueWriter {
     /**
      * An empty queue marks the writer idle, so the next splitWrite starts the chain again.
      */
-    private void write() {
+    private synchronized void write() {
         byte[] data = mDataQueue.poll();
         if (data == null) {
             working = false;
@@ -124,6 +124,8 @@ class SplitQueueWriter {
         mBleBluetooth.newBleConnector()
                 .withUUIDString(mUuid_service, mUuid_write)
                 .writeCharacteristic(data, writeCallback, mUuid_write);
+        if (!mSendNextWhenLastSuccess)
+            notifyWrite();
     }
 
     /**
