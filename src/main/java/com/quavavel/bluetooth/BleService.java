@@ -5,6 +5,8 @@ import android.bluetooth.BluetoothGatt;
 import android.os.Build;
 import android.util.Log;
 
+import java.util.Arrays;
+
 import com.quavavel.ble.BleManager;
 import com.quavavel.ble.callback.BleGattCallback;
 import com.quavavel.ble.callback.BleMtuChangedCallback;
@@ -48,6 +50,7 @@ public class BleService extends AbstractBluetoothService {
             @Override
             protected void onConnect(BluetoothDevice device) {
                 BleService.this.bleDevice = new BleDevice(device);
+                BleService.this.notifyEnable = false;
                 BleService.this.connect(device);
             }
 
@@ -89,7 +92,7 @@ public class BleService extends AbstractBluetoothService {
 
         BleManager.getInstance().write(
                 bleDevice, writeServiceUUID, writeUUID,
-                buffer, true, true, 0, bleWriteCallback);
+                Arrays.copyOf(buffer, length), true, true, 0, bleWriteCallback);
         return true;
     }
 
@@ -204,7 +207,7 @@ public class BleService extends AbstractBluetoothService {
                 BleService.getService().disconnect();
             } else {
                 BleService.getService().disconnect(false);
-                // notifyEnable is only ever set to true. A failure before any success therefore
+                // notifyEnable is reset for each new connection. A failure before any success therefore
                 // marks the device as type 1 and falls back to the classic Bluetooth service.
                 if (!notifyEnable) {
                     // 如果连接后，在订阅回调执行失败，则纠正设备类型
@@ -263,8 +266,8 @@ public class BleService extends AbstractBluetoothService {
         // BLE scan.
         if (bluetoothAdapter.isDiscovering()) {
             bluetoothAdapter.cancelDiscovery();
-            BleManager.getInstance().cancelScan();
         }
+        BleManager.getInstance().cancelScan();
 
         if (device == null) return;
         try {
