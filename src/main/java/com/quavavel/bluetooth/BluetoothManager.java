@@ -18,8 +18,8 @@ import java.util.Set;
 
 /**
  * Wraps the default Bluetooth adapter. It handles state broadcasts, timed discovery, and a search
- * that stops at the first device whose name equals or ends with a given name. The three static
- * flags are shared by every instance.
+ * that stops at the first device whose name equals or ends with a given name. Each instance keeps
+ * its own search flags.
  */
 public class BluetoothManager {
     private static final String TAG = "BluetoothManager";
@@ -34,9 +34,9 @@ public class BluetoothManager {
      */
     private int scanExpirationMillis = 2 * 60 * 1000;
     private CountDownTimer scanTimer;
-    private static boolean autoFindDeviceByName= false ;
-    private static boolean isFoundByName= false ;
-    private static boolean userCancelDiscovery = false;
+    private boolean autoFindDeviceByName= false ;
+    private boolean isFoundByName= false ;
+    private boolean userCancelDiscovery = false;
     private boolean discoveredFinished = false;
     private boolean registerReceiver;
     /**
@@ -278,7 +278,10 @@ public class BluetoothManager {
     public void destroy() {
         try {
             if (registerReceiver) {
-                context.unregisterReceiver(discoveryReceiver);
+                try {
+                    context.unregisterReceiver(discoveryReceiver);
+                } catch (Exception ignored) {
+                }
                 context.unregisterReceiver(stateReceiver);
             }
         } catch (Exception exception) {
@@ -388,7 +391,7 @@ public class BluetoothManager {
             if (deviceName ==null){
                 return;
             }
-            // This local shadows the static flag and holds only this device's match result.
+            // This local shadows the field and holds only this device's match result.
             boolean isFoundByName = device.getName() != null && (device.getName().equals(deviceName) ||
                     device.getName().endsWith(deviceName));
             if (!isFoundByName) {
