@@ -43,7 +43,7 @@ public class CallbackList<T> implements Registerable<T>, Unregisterable<T> {
 					Object[] listerArray;
 
 					// 使集合为同步的,如果外部程序在回调期间进行添加监听器到集合中可能存在线程同步问题
-					synchronized (this) {
+					synchronized (CallbackList.this) {
 						// Iterating over a snapshot lets a callback register or unregister without
 						// breaking this loop.
 						listerArray = listeners.toArray();
@@ -68,12 +68,12 @@ public class CallbackList<T> implements Registerable<T>, Unregisterable<T> {
 	}
 
 	@Override
-	public boolean unregister(T listener) {
+	public synchronized boolean unregister(T listener) {
 		return listeners.remove(listener);
 	}
 
 	@Override
-	public boolean register(T listener) {
+	public synchronized boolean register(T listener) {
 		return listeners.add(listener);
 	}
 
