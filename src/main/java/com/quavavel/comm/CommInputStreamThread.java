@@ -13,7 +13,7 @@ public class CommInputStreamThread extends Thread {
 	private InputStream input;
 	private RawDataListener dataListener;
 
-	private boolean running;
+	private volatile boolean running;
 	private InputListener inputListener;
 	private long readTotalCount;
 
