@@ -59,7 +59,7 @@ public class MessageConfig {
         // Period and offset are written only for ONTIME with a positive period, one decimal each.
         // For example, 1 and 0 give " 1.0, 0.0".
         if (trigger == Trigger.ONTIME && period > 0) {
-            builder.append(" ").append(String.format("%.1f, %.1f", period, offset));
+            builder.append(" ").append(String.format(Locale.ROOT, "%.1f, %.1f", period, offset));
         }
 
         // Each command ends with CR LF.
