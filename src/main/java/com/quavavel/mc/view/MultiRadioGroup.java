@@ -60,7 +60,7 @@ public class MultiRadioGroup extends RadioGroup {
                                 if (!button.isChecked()) {
                                     button.setChecked(true);
                                     checkRadioButton(button);
-                                    // Only touch selection updates this cached id.
+                                    // Every selection path updates this cached id.
                                     mCheckedRadioButtonId = button.getId();
 
                                     if (mOnCheckedChangeListener != null) {
@@ -206,6 +206,7 @@ public class MultiRadioGroup extends RadioGroup {
      * callers check it first.
      */
     private void checkRadioButton(RadioButton radioButton) {
+        mCheckedRadioButtonId = radioButton.getId();
         int count = getChildCount();
 
         for (int i = 0; i < count; i++) {
