@@ -178,7 +178,7 @@ public class ProgressButton extends View {
         // Square holding the ring. With 100×100, padding 10 on every side: diameter 80, rect 10,10
         // to 90,90.
         mTempRectF.set((getWidth() - diameter) / 2, (getHeight() - diameter) / 2,
-                paddingLeft + diameter, paddingTop + diameter);
+                (getWidth() - diameter) / 2 + diameter, (getHeight() - diameter) / 2 + diameter);
 
         // 内部 空间大小
         final int insideDiameter = (int) (Math.sqrt(2) * (diameter - mProgressWidth * 2) / 2);
@@ -214,7 +214,7 @@ public class ProgressButton extends View {
                     drawIcon(insideDiameter, mStopDrawable, canvas);
                     // Multiplies before dividing so integer division keeps precision: progress 3
                     // of max 8 gives 1080 / 8 = 135 degrees.
-                    canvas.drawArc(mTempRectF, -90, mProgress * 360 / mMax, false, mProgressPaint);
+                    canvas.drawArc(mTempRectF, -90, mProgress * 360 / (mMax == 1 ? 100 : mMax), false, mProgressPaint);
                     canvas.drawCircle(mTempRectF.centerX(), mTempRectF.centerY(), diameter / 2, mCirclePaint);
 
                 }
