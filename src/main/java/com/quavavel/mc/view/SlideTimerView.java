@@ -35,10 +35,14 @@ public class SlideTimerView extends TextView {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     pressX = event.getX();
+                    moveX = pressX;
                     break;
                 case MotionEvent.ACTION_UP:
                     // Direction comes only from the last move X against the press X at release;
-                    // zero or negative distance counts as left.
+                    // zero distance changes nothing, negative distance counts as left.
+                    if (moveX == pressX) {
+                        break;
+                    }
                     boolean moveByRight = moveX - pressX > 0;
                     int position = countTimer;//当前
                     if (moveByRight) {
