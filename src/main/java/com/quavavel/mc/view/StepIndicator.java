@@ -44,7 +44,7 @@ public class StepIndicator extends LinearLayout {
 
     public StepIndicator(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        init(attrs, defStyleRes);
+        init(attrs, defStyleAttr, defStyleRes);
     }
 
     public void setSteps(int steps) {
@@ -70,11 +70,16 @@ public class StepIndicator extends LinearLayout {
     }
 
     private void init(AttributeSet attrs, int defStyle) {
+        init(attrs, defStyle, 0);
+    }
+
+    private void init(AttributeSet attrs, int defStyle, int defStyleRes) {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, R.styleable.StepIndicator, defStyle, 0);
+                attrs, R.styleable.StepIndicator, defStyle, defStyleRes);
         steps = a.getInt(R.styleable.StepIndicator_steps, steps);
         indicatorSize = a.getDimension(R.styleable.StepIndicator_indicatorSize, indicatorSize);
+        if (indicatorSize > 0) indicatorWidth = (int) indicatorSize;
         a.recycle();
         init();
     }
@@ -136,11 +141,11 @@ public class StepIndicator extends LinearLayout {
     public void initChildView() {
         for (int i = 0; i < steps; i++) {
             BaseView circle = getCircle(("" + (i + 1)), circleDiameter);
-            // Initially the first step is active and every other step is marked done.
+            // Initially the first step is active and every other step is pending.
             if (i == 0) {
                 circle.setStatus(Status.HANDLING);
             } else {
-                circle.setStatus(Status.HANDLED);
+                circle.setStatus(Status.NOT_HANDLE);
             }
             addView(circle);
 
@@ -174,7 +179,7 @@ public class StepIndicator extends LinearLayout {
                 width,
                 height);
         // 8 px top and bottom leave a gap between the line and the circles; Line.onDraw honors it
-        // when there is room.
+        // in vertical orientation when there is room.
         v.setPadding(0, 8, 0, 8);
         v.setLayoutParams(params);
         return v;
@@ -298,9 +303,11 @@ public class StepIndicator extends LinearLayout {
 
     private static class Line extends BaseView {
         private float mLineWidth;
+        private int mOrientation;
 
         public Line(Context context, int orientation) {
             super(context);
+            mOrientation = orientation;
             mLineWidth = UnitTransformUtil.dip2px(context, 1.0f);
             mPaint.setStrokeWidth(mLineWidth);
             mPaint.setColor(Color.LTGRAY);
@@ -334,7 +341,9 @@ public class StepIndicator extends LinearLayout {
             int paddingBottom = this.getPaddingBottom();
             int locaHeight = height - paddingBottom - paddingTop;
             // Draws between the paddings when they leave room, otherwise across the full height.
-            if (locaHeight > 0) {
+            if (mOrientation == LinearLayout.HORIZONTAL) {
+                canvas.drawLine(getPaddingLeft(), height / 2, width - getPaddingRight(), height / 2, mPaint);
+            } else if (locaHeight > 0) {
                 canvas.drawLine(width / 2, paddingTop, width / 2, height - paddingBottom, mPaint);
             } else {
                 canvas.drawLine(width / 2, 0, width / 2, height, mPaint);
