@@ -135,6 +135,7 @@ public class StepViewPager extends LinearLayout {
            // With an empty list no transaction was opened and nothing is committed.
            if (mCurTransaction != null) {
                mCurTransaction.commit();
+               mCurTransaction = null;
            }
        }
    }
@@ -160,7 +161,7 @@ public class StepViewPager extends LinearLayout {
                          int defStyleAttr,
                          int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        init(attrs, defStyleRes);
+        init(attrs, defStyleAttr);
     }
 
     public int getCurrentStep() {
