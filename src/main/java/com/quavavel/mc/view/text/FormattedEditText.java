@@ -32,6 +32,7 @@ public class FormattedEditText extends FormattedTextView implements TextWatcher,
     // 是否有焦点
     private boolean mHasFocus = false;
     private int mChangedStart;
+    private int mChangedCount;
     private int mXUp = 0;    // 手指抬起时的坐标X
     private boolean cleanVisibility; // 清空图标可见
     private String mInputRegex; // 输入内容正则
@@ -99,7 +100,7 @@ public class FormattedEditText extends FormattedTextView implements TextWatcher,
             mXUp = (int) event.getX();
 
             // 抬起位置落在右侧清空图标区域内
-            if (getWidth() - mXUp <= getCompoundPaddingRight()) {
+            if (mHasFocus && getWidth() - mXUp <= getCompoundPaddingRight()) {
                 if (!TextUtils.isEmpty(getText().toString())) {
                     setText("");
                 }
@@ -138,12 +139,13 @@ public class FormattedEditText extends FormattedTextView implements TextWatcher,
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        this.mChangedCount = count;
         drawCleanButton(s);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (needReplaceInvalidText()) {
+        if (needReplaceInvalidText() && mChangedCount > 0) {
             deleteInvalidChars(s, mChangedStart, mInputRegex);
         }
     }
@@ -169,8 +171,7 @@ public class FormattedEditText extends FormattedTextView implements TextWatcher,
         // String.matches needs the whole text to match. On failure only the single char at the
         // change start is removed; e.g. regex "[0-9]*" with "12a" typed at 2 leaves "12".
         if (!text.matches(regex)) {
-            // The clamp keeps the range inside the text when start is at the end, as after a
-            // deletion.
+            // The clamp keeps the range inside the text when start is at the end.
             int end = start + 1;
             if (editable.length() < end) {
                 end = editable.length();
