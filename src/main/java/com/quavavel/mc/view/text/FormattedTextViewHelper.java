@@ -90,6 +90,9 @@ public class FormattedTextViewHelper {
         }
         int majorTextType = majorTextType(textType);
         TypeConverter converter = FormattedTextViewConfig.getInstance().getConverter(majorTextType);
+        if (converter == null) {
+            return new Text(showText, showText);
+        }
 
         return converter.parse(context, textType, unitType, unit, scale, showText);
     }
