@@ -22,10 +22,11 @@ class DateUtils {
         @JvmStatic
         fun UTCToLocal(utcDate: Date): Date {
             val instance = Calendar.getInstance()
+            instance.time = utcDate
             val calendar = GregorianCalendar(TimeZone.getTimeZone("UTC"))
             calendar.time = utcDate
             val zoneOffset: Int = instance.get(Calendar.ZONE_OFFSET) //毫秒数
-            // Uses the default zone's standard plus DST offset as of now; with UTC+8 and no DST,
+            // Uses the default zone's standard plus DST offset as of the date; with UTC+8 and no DST,
             // 00:00 becomes 08:00.
             calendar.add(Calendar.MILLISECOND, zoneOffset + instance.get(Calendar.DST_OFFSET))
             return calendar.time

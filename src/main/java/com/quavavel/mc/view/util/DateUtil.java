@@ -8,7 +8,7 @@ import java.util.TimeZone;
 public class DateUtil {
     /**
      * Shifts the instant by the device's zone and DST offsets. Both offsets are read for the
-     * current moment, not for the given date. For example, at UTC+8, 00:00 UTC becomes 08:00 UTC.
+     * given date, not for the current moment. For example, at UTC+8, 00:00 UTC becomes 08:00 UTC.
      */
     public static Date utc2local(Date date) {
         if (date == null) {
@@ -16,6 +16,7 @@ public class DateUtil {
         }
 
         Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
         Calendar utcCalendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));//得到时区
         utcCalendar.setTime(date);//设置时间
         int zoneOffset = calendar.get(Calendar.ZONE_OFFSET); //时区偏移量
