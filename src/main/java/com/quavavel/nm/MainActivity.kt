@@ -50,7 +50,9 @@ class MainActivity : AppActivity() {
         // 根据语言设置软件语言
         sp = getSharedPreferences("nmSettings.txt", MODE_PRIVATE)
         // Falls back to the device language code when no language has been stored yet.
-        val soft_language: String = sp.getString("language", Locale.getDefault().language)!!
+        val storedLanguage: String = sp.getString("language", Locale.getDefault().language)!!
+        // Any language other than Chinese is treated as English, the only other supported language.
+        val soft_language: String = if (storedLanguage == "zh") "zh" else "en"
         languageViewModel.setLanguage(Language(soft_language))
         // Every language that is emitted gets saved. A restart happens only if it differs from the
         // one already applied.
