@@ -136,17 +136,17 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
         // 发送命令前先校验数据
         // 如果打开MQTT
         if (binding.viewmodel?.enable?.value == true) {
-            // Ports must be in 0..65535, and an empty field makes toInt throw.
-            if (binding.viewmodel?.serverPort?.value?.toInt()!! < 0 || binding.viewmodel?.serverPort?.value?.toInt()!! > 65535) {
+            // Ports must be in 0..65535; an empty or non-numeric field fails the check.
+            if ((binding.viewmodel?.serverPort?.value?.toIntOrNull() ?: -1) !in 0..65535) {
                 MyToast.showToast(getString(R.string.port_format_is_error), 0)
                 return
             }
-            if (binding.viewmodel?.regPort?.value?.toInt()!! < 0 || binding.viewmodel?.regPort?.value?.toInt()!! > 65535) {
+            if ((binding.viewmodel?.regPort?.value?.toIntOrNull() ?: -1) !in 0..65535) {
                 MyToast.showToast(getString(R.string.port_format_is_error), 0)
                 return
             }
             // Keep-alive must fit in 0..255.
-            if (binding.viewmodel?.keepAlive?.value?.toInt()!! < 0 || binding.viewmodel?.keepAlive?.value?.toInt()!! > 255) {
+            if ((binding.viewmodel?.keepAlive?.value?.toIntOrNull() ?: -1) !in 0..255) {
                 MyToast.showToast(getString(R.string.keep_alive_range_is_error), 0)
                 return
             }

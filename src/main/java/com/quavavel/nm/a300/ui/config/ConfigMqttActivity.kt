@@ -114,15 +114,15 @@ class ConfigMqttActivity : BaseBindingActivity<LayoutMqttactivityBinding>(), Con
      * Ports must be 0..65535 and keep-alive 0..255.
      */
     override fun toDo() {
-        if (Integer.parseInt(binding.viewmodel!!.serverPort.value!!) < 0 || Integer.parseInt(binding.viewmodel!!.serverPort.value!!) > 65535) {
+        if ((binding.viewmodel!!.serverPort.value!!.toIntOrNull() ?: -1) !in 0..65535) {
             MyToast.showToast(getString(R.string.port_format_is_error), 0)
             return
         }
-        if (Integer.parseInt(binding.viewmodel!!.regPort.value!!) < 0 || Integer.parseInt(binding.viewmodel!!.regPort.value!!) > 65535) {
+        if ((binding.viewmodel!!.regPort.value!!.toIntOrNull() ?: -1) !in 0..65535) {
             MyToast.showToast(getString(R.string.port_format_is_error), 0)
             return
         }
-        if (Integer.parseInt(binding.viewmodel!!.keepAlive.value!!) < 0 || Integer.parseInt(binding.viewmodel!!.keepAlive.value!!) > 255) {
+        if ((binding.viewmodel!!.keepAlive.value!!.toIntOrNull() ?: -1) !in 0..255) {
             MyToast.showToast(getString(R.string.keep_alive_range_is_error), 0)
             return
         }
