@@ -86,6 +86,7 @@ class ConfigSensorFragment :AbsConfigFragment(), CommonFragmentFunction{
 
 
         (view?.findViewById<View>(R.id.btn_config_sensor_confirm) as Button).setOnClickListener {
+            if (checkEmpty()) return@setOnClickListener
             // The setting goes out 100 ms after the click, with the progress dialog shown first.
             handler.postDelayed({
                 AppFragmentManager.INSTANCE.showProgressDialog(true, getString(R.string.setting))
