@@ -55,7 +55,7 @@ class AppInstaller {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             i.action = Intent.ACTION_VIEW
             //7.0以上版本安装应用临时添加读写权限
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             }
