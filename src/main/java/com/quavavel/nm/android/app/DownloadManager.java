@@ -156,7 +156,7 @@ public class DownloadManager {
     }
 
     /**
-     * Returns null when no successful download exists for the id. From Android O on, the
+     * Returns null when no successful download exists for the id. From Android N on, the
      * FileProvider authority built here must match the one declared for the app.
      */
     private Uri getDownloadUri(Context context, long downloadedId) {
@@ -165,7 +165,7 @@ public class DownloadManager {
             return null;
         }
         Uri uri;
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".androidx.core.content.FileProvider", apkFile);
         } else {
             uri = Uri.fromFile(apkFile);
