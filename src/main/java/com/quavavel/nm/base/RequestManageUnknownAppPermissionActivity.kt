@@ -45,6 +45,7 @@ class RequestManageUnknownAppPermissionActivity : FragmentActivity(), IOpenPermi
         val builder = AlertDialog.Builder(this)
         builder.setTitle(appName)
         builder.setMessage(msg)
+        builder.setOnCancelListener { finish() }
         builder.setPositiveButton(R.string.set) { _, _ ->
             PermissionsManager.getInstance().requestPermissionsIfNecessaryForResult(
                 this, arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES), permissionAction)
