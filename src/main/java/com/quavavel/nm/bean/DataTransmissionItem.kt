@@ -146,6 +146,23 @@ open class DataTransmissionItem(var type:Int,
     }
 
 
+    override fun hashCode(): Int {
+        val key: Any? = when(type){
+            COM -> configCom?.comNumber
+            TCP -> configTcp?.tcpNumber
+            NTRIP_SERVER -> "$configNtripServer"
+            NTRIP_CLIENT -> "$configNtripClient"
+            MQTT -> "$configMqtt"
+            TCP_M10 -> "$configTcpM10"
+            NTRIP_CLIENT_M10 -> "$configNtripClientM10"
+            TCP1_M10 -> "$configTcp1M10"
+            NavigationCloud -> "$navigationCloud"
+            else -> null
+        }
+        return 31 * type + key.hashCode()
+    }
+
+
     override fun toString(): String {
         return "DataTransmissionItem(type=$type, configCom=$configCom, configTcp=$configTcp, configNtripServer=$configNtripServer, configMqtt=$configMqtt, configNtripClient=$configNtripClient, configTcpM10=$configTcpM10, configNtripClientM10=$configNtripClientM10, configTcp1M10=$configTcp1M10)"
     }

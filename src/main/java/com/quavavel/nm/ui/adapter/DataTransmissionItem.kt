@@ -71,6 +71,17 @@ open class DataTransmissionItem(
             false
     }
 
+    override fun hashCode(): Int {
+        return 31 * type + when (type) {
+            COM -> configCom?.comNumber.hashCode()
+            TCP -> configTcp?.tcpNumber.hashCode()
+            NTRIP_SERVER -> configNtripServer.toString().hashCode()
+            NTRIP_CLIENT -> configNtripClient.toString().hashCode()
+            MQTT -> configMqtt.toString().hashCode()
+            else -> 0
+        }
+    }
+
     override fun toString(): String {
         return "DataTransmissionItem(type=$type, configCom=$configCom, configTcp=$configTcp, configNtripServer=$configNtripServer, configMqtt=$configMqtt, configNtripClient=$configNtripClient)"
     }
