@@ -16,6 +16,10 @@ class RecordOperationItem(var configRecord: ConfigRecord){
         }
     }
 
+    override fun hashCode(): Int {
+        return configRecord.recordNumber.hashCode()
+    }
+
     /**
      * Throws ClassCastException if the ConfigRecord is not an MReceiverBinaryMessage.
      */

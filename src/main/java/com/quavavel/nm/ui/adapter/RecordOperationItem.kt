@@ -16,6 +16,10 @@ class RecordOperationItem(var configRecord: ConfigRecord) {
         return false
     }
 
+    override fun hashCode(): Int {
+        return configRecord.recordNumber.hashCode()
+    }
+
     val messageRecord: MReceiverBinaryMessage
         get() = configRecord
 
