@@ -26,7 +26,8 @@ object EditTextBindingAdapter {
                 ): CharSequence {
                     // source 即将要输入的字符
                     // dest 已经输入的字符
-                    val str = source.toString()
+                    val src = super.filter(source, start, end, dest, dstart, dend) ?: source
+                    val str = src.toString()
                     if (decimal == 0) {
                         if (TextUtils.equals(str, ".")) {
                             // With no decimal places allowed, a typed dot is dropped.
@@ -42,13 +43,13 @@ object EditTextBindingAdapter {
                         } else if (!TextUtils.isEmpty(str)) {
                             val dotIndex = dest.indexOf('.')
                             // Counts the digits already after the dot. With decimal = 2 and
-                            // "3.14", 4 - 1 - 1 = 2 >= 2, so the next digit is rejected.
-                            if (dotIndex != -1 && dest.length - dotIndex - 1 >= decimal) {
+                            // "3.14", 4 - 1 - 1 = 2 >= 2, so a further digit after the dot is rejected.
+                            if (dotIndex != -1 && dstart > dotIndex && dest.length - dotIndex - 1 >= decimal) {
                                 return ""
                             }
                         }
                     }
-                    return source
+                    return src
                 }
             }, InputFilter.LengthFilter(15))
         }
