@@ -120,14 +120,14 @@ object TextViewBindingAdapter {
         // The cast throws ClassCastException if configRecord holds anything other than a
         // ConfigRecord. The same applies in setRecordMode and setRecordState.
         val record = item.configRecord as ConfigRecord
-        // With protocol version 3 the first two characters are drawn grey. setSpan with end 2
-        // throws if recordName is shorter than two characters.
+        // With protocol version 3 the first two characters are drawn grey. A recordName shorter
+        // than two characters is drawn grey in full.
         if (DeviceContext.getInstance().protocolVersion.toInt() ==3){
             val style= SpannableStringBuilder(record.recordName.toString())
             val span= ForegroundColorSpan(GRAY)
             style.setSpan(
                 span,
-                0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                0, minOf(2, style.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             view.text = style
         }else{
