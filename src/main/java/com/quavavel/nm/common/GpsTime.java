@@ -70,6 +70,10 @@ public class GpsTime {
 
         // 加上18秒闰秒
         double secondOfWeek = (double) ((double) (mDay % 7) * 86400 + (double) hour * 3600 + (double) minute * 60 + second + 18.0);
+        if (secondOfWeek >= 604800.0) {
+            secondOfWeek -= 604800.0;
+            weekNo++;
+        }
 
         return new GpsTime(weekNo, secondOfWeek);
     }
