@@ -96,11 +96,11 @@ class ReceiverDataDecoderHandler private constructor() : Decodable {
         // handler. Any other type gets no decoder.
         if (messageType == Message.MessageType.M) {
             return mReceiverMessageDecoderHandler?.getDecoder(message)
-        } else if (message!!.header.messageType == Message.MessageType.A
-            || message!!.header.messageType == Message.MessageType.B
+        } else if (messageType == Message.MessageType.A
+            || messageType == Message.MessageType.B
         ) {
             return messageDecoderHandler?.getDecoder(message)
-        } else if (message!!.header.messageType == Message.MessageType.C) {
+        } else if (messageType == Message.MessageType.C) {
             return commandMessageDecoderHandler?.getDecoder(message)
         } else {
             return null
