@@ -28,6 +28,13 @@ class TcpRawDataDispatcher {
 
     fun close() {
         tcpClientDispatcher?.cancel()
+        for (socket in socketOutputMap.keys) {
+            try {
+                socket.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
         socketOutputMap.clear()
     }
 
