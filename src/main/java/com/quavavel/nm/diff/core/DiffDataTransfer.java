@@ -45,6 +45,7 @@ public class DiffDataTransfer extends Thread{
             Log.e(TAG, "error!");
             e.printStackTrace();
         }
+        cancel();
         Log.d(TAG, "ended!");
     }
 
