@@ -45,6 +45,7 @@ public class DifferService extends Thread {
                 diffDataSocket.close();
                 diffDataSocket = null;
             }
+            if (transfer != null) transfer.cancel();
         } catch (Exception e) {
 
         }
