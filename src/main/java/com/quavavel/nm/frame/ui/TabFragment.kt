@@ -73,7 +73,7 @@ abstract class TabFragment : Fragment() {
         fragments = getTabFragments()!!;
         val  activeColor = Color.parseColor("#03A9F4")
         val normalColor = Color.parseColor("#61000000")
-        viewPager.adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
