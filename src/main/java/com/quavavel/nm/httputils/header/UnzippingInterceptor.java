@@ -33,14 +33,15 @@ public class UnzippingInterceptor implements Interceptor {
         // Only the exact lowercase value "gzip" matches; any other coding or spelling is passed
         // through untouched.
         if (contentEncoding != null && contentEncoding.equals("gzip")) {
-            Long contentLength = response.body().contentLength();
+            // The decompressed length is not known until the body is read.
+            Long contentLength = -1L;
 
             // GzipSource inflates lazily as the body is read.
             GzipSource responseBody = new GzipSource(response.body().source());
             Headers strippedHeaders = response.headers().newBuilder().build();
             return response.newBuilder()
                     .headers(strippedHeaders)
-                    .body(new RealResponseBody(response.body().contentType().toString(), contentLength, Okio.buffer(responseBody)))
+                    .body(new RealResponseBody(response.body().contentType() != null ? response.body().contentType().toString() : null, contentLength, Okio.buffer(responseBody)))
                     .build();
         } else {
             return response;
