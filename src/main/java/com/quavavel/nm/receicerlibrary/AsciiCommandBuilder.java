@@ -301,7 +301,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
         // first.
         if (compass_usable) {
             //            freset 前需要设置成： interfacemode com1 compass compass on
-            sb.append(commandln(interfacemode_compass_compass_on()));
+            sb.append(interfacemode_compass_compass_on());
         }
             sb.append(commandln("freset"));
         return sb.toString();
@@ -310,7 +310,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
     public String reset(boolean compass_usable) {
         StringBuilder sb = new StringBuilder();
         if (compass_usable) {
-            sb.append(commandln(interfacemode_compass_compass_on()));
+            sb.append(interfacemode_compass_compass_on());
         }
         sb.append(commandln("reset"));
         return sb.toString();
@@ -590,7 +590,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
     }
 
     public String set_anthigh(double ant_h) {
-        return commandln(String.format("set anthigh %.3f", ant_h));
+        return commandln(String.format(Locale.ROOT, "set anthigh %.3f", ant_h));
     }
 
     /**
@@ -600,7 +600,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
     public String set_antheight(double ant_h) {
         // Only an exact 0 is replaced, giving "set antheight 0.001".
         ant_h = ant_h == 0 ? 0.001 : ant_h;
-        return commandln(String.format("set antheight %.3f", ant_h));
+        return commandln(String.format(Locale.ROOT, "set antheight %.3f", ant_h));
     }
 
     /**

@@ -235,7 +235,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
     public String freset(boolean force){
         StringBuilder cmd = new StringBuilder();
         if (force) {
-            cmd.append(commandln(interfacemode_compass_compass_on()));
+            cmd.append(interfacemode_compass_compass_on());
         }
         cmd.append(commandln("freset"));
         return cmd.toString();
@@ -244,7 +244,7 @@ public class AsciiCommandBuilder extends CommandBuilder {
     public String reset(boolean force) {
         StringBuilder cmd = new StringBuilder();
         if (force) {
-            cmd.append(commandln(interfacemode_compass_compass_on()));
+            cmd.append(interfacemode_compass_compass_on());
         }
         cmd.append(commandln("reset"));
         return cmd.toString();
@@ -417,11 +417,11 @@ public class AsciiCommandBuilder extends CommandBuilder {
     }
 
     public String set_anthigh(double antHeight) {
-        return commandln(String.format("set anthigh %.3f",antHeight));
+        return commandln(String.format(Locale.ROOT,"set anthigh %.3f",antHeight));
     }
 
     public String set_antheight(double antHeight) {
-        return commandln(String.format("set antheight %.3f",antHeight==0?0.001:antHeight));
+        return commandln(String.format(Locale.ROOT,"set antheight %.3f",antHeight==0?0.001:antHeight));
     }
 
     public String insrtk_init(){

@@ -72,7 +72,7 @@ public class QxwzCommandBuilder extends AsciiCommandBuilder {
      * @return 返回需要发送的数据
      */
     public String findcm_setupload(String log, double period) {
-        return commandln(SERVICE_FINDCM, String.format("setupload %s %.1f", log, period));
+        return commandln(SERVICE_FINDCM, String.format(Locale.ROOT, "setupload %s %.1f", log, period));
     }
 
     public String active_findcm(List<Capability> capabilities) {
