@@ -15,7 +15,7 @@ public class MessageDataThread extends Thread{
 
 	private static final String TAG = "MessageDataThread";
 	
-	private boolean needRun = true;
+	private volatile boolean needRun = true;
 	
 	
 	private Handler mHandler ;
@@ -24,7 +24,7 @@ public class MessageDataThread extends Thread{
 	private int port;
 	private byte[] buffer;
 	private int len;
-	private Socket socket;
+	private volatile Socket socket;
 	private InputStream is;
 	private long lastWorkTime;
 	private long lastNoWorksTime;
@@ -51,9 +51,8 @@ public class MessageDataThread extends Thread{
 			sendMessage(MessageDataService.CONNECTED_OK);
 			while(needRun){
 				
-				// cancel() is seen only after read returns -1. A read that is blocked is not
-				// interrupted by it.
-				while((len = is.read(buffer))!=-1){
+				// cancel() closes the socket, so a read that is blocked ends with an exception.
+				while(needRun && (len = is.read(buffer))!=-1){
 					// Copy exactly len bytes, since buffer is reused by the next read.
 					byte[] data = Arrays.copyOf(buffer, len);
 					try {
@@ -71,11 +70,15 @@ public class MessageDataThread extends Thread{
 						sendMessage(MessageDataService.CONNECTED_ERROR);
 					}
 				}	
+				if(needRun){
+					throw new IOException("connection closed by peer");
+				}
 			}
 				
 		} catch (IOException e) {
 			e.printStackTrace();
-			sendMessage(MessageDataService.CONNECTED_ERROR);
+			// The reader is ending, so the service stops and a later startWrite starts a new one.
+			sendMessage(MessageDataService.CLOSE);
 			Log.d(TAG, "this data thread exception!");
 		}finally{
 			try {
@@ -108,6 +111,14 @@ public class MessageDataThread extends Thread{
 	
 	public void cancel(){
 		needRun = false;
+		Socket s = socket;
+		if(s!=null){
+			try {
+				s.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 	
 	public void sendMessage(int what){
