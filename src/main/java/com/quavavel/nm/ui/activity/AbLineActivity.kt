@@ -158,8 +158,8 @@ class AbLineActivity : BaseBindingActivity<LayoutAblineactivityBinding>(), AbLin
                         // 4, d is 7 before GpsUtils.distance formats it.
                         for (i in 0 until it.size - 1) {
                             d += GpsUtils.getDistance(
-                                it[i].gpgga.lat1!!, it[i].gpgga.lon1!!,
-                                it[i].gpgga.alt!!, it[i + 1].gpgga.lat1!!, it[i + 1].gpgga.lon1!!, it[i + 1].gpgga.alt!!
+                                it[i].gpgga.lat1 ?: continue, it[i].gpgga.lon1 ?: continue,
+                                it[i].gpgga.alt ?: 0.0, it[i + 1].gpgga.lat1 ?: continue, it[i + 1].gpgga.lon1 ?: continue, it[i + 1].gpgga.alt ?: 0.0
                             )
                         }
                         binding.viewmodel?.distance?.postValue(GpsUtils.distance(d))
@@ -426,7 +426,7 @@ class AbLineActivity : BaseBindingActivity<LayoutAblineactivityBinding>(), AbLin
         // at the tap.
         Handler().postDelayed(Runnable {
             hideProgress()
-            val region = gpsInfo
+            val region = gpsInfo ?: return@Runnable
             //判断重复
             for (item in latLngList) {
                 // A point is a duplicate only when latitude and longitude are exactly equal to a
