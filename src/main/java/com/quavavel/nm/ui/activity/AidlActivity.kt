@@ -166,8 +166,8 @@ class AidlActivity : BaseBindingActivity<LayoutAidlactivityBinding>(), AidlView,
                 lon = pointList[0].lon!!
                 heading = heardingList[0]
                 if (pointList.size > 1) {
-                    val latOld = pointList[pointList.size - 2].lat!!
-                    val lonOld = pointList[pointList.size - 2].lon!!
+                    val latOld = pointList[0].lat!!
+                    val lonOld = pointList[0].lon!!
                     val latCurrent = pointList[pointList.size - 1].lat!!
                     val lonCurrent = pointList[pointList.size - 1].lon!!
                     val distance = GpsUtils.getDistance(latOld, lonOld, 0.0, latCurrent, lonCurrent, 0.0)
@@ -180,6 +180,9 @@ class AidlActivity : BaseBindingActivity<LayoutAidlactivityBinding>(), AidlView,
                         heading = heardingList[pointList.size - 1]
                         pointList.clear()
                         heardingList.clear()
+                    } else {
+                        pointList.removeAt(pointList.size - 1)
+                        heardingList.removeAt(heardingList.size - 1)
                     }
                 }
                 // For an accepted fix, the heading accuracy sent in the JSON is always 0.0.
@@ -423,6 +426,8 @@ class AidlActivity : BaseBindingActivity<LayoutAidlactivityBinding>(), AidlView,
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        isBind = false
+                        iAppRemoteServiceInterface = null
                     } else {
                         if (!isBind) {
                             isBind = bindService(
