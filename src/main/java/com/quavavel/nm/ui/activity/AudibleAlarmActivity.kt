@@ -53,8 +53,13 @@ class AudibleAlarmActivity : BaseBindingActivity<LayoutAudiblealarmactivityBindi
     }
 
     override fun onResult(result: SettingResult) {
-        // Only result code 1 updates the screen; other codes leave the progress shown.
-        if(result.result == 1) {
+        // Only result code 1 updates the screen; other codes hide the progress and show the result message.
+        if(result.result != 1) {
+            hideProgress()
+            handler.postDelayed({
+                MyToast.showToast(getString(getResult(result)))
+            }, 50)
+        } else {
             hideProgress()
             // Rebuilt from the form so the stored alarm matches what was just applied.
             audibleAlarm = getSettingAudibleAlarm()
@@ -76,6 +81,8 @@ class AudibleAlarmActivity : BaseBindingActivity<LayoutAudiblealarmactivityBindi
     override fun toDo() {
         // If the view model reports missing input, nothing is sent.
         if(binding.viewmodel?.checkEmpty(this)!!)
+            return
+        if(audibleAlarm == null)
             return
 
         showProgress()
