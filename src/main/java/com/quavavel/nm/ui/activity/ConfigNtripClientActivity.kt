@@ -135,9 +135,11 @@ class ConfigNtripClientActivity : BaseBindingActivity<LayoutConfigntripclientact
      */
     override fun onResult(result: SettingResult) {
         hideProgress()
+        val connect = isConnect
+        isConnect = false
         if (result.result == 1) {
             handler.postDelayed({
-                if (isConnect) {
+                if (connect) {
                     toConnect()
                 } else {
                     SpUtil.putObject(this@ConfigNtripClientActivity, "ntripInfo", null)
@@ -193,6 +195,7 @@ class ConfigNtripClientActivity : BaseBindingActivity<LayoutConfigntripclientact
 
     override fun onError(error: MessageError) {
         hideProgress()
+        isConnect = false
         handler.postDelayed({
             MyToast.showToast(getString(R.string.msg_error)+error.errorCode)
         }, 50)
@@ -207,6 +210,7 @@ class ConfigNtripClientActivity : BaseBindingActivity<LayoutConfigntripclientact
      */
     override fun toDo() {
         if (binding.viewmodel!!.checkEmpty(this)) {
+            isConnect = false
             return
         }
         showProgress()
@@ -430,6 +434,7 @@ class ConfigNtripClientActivity : BaseBindingActivity<LayoutConfigntripclientact
             if(!DeviceContext.instance.isSerialPort){
                 toDo()
             }else{
+                isConnect=false
                 toConnect()
             }
         }
