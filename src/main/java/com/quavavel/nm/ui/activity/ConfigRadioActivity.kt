@@ -113,7 +113,7 @@ class ConfigRadioActivity : BaseBindingActivity<LayoutConfigradioactivityBinding
         // Needs an earlier query reply, otherwise this throws. The radio number, data type and
         // baud rate are copied from it.
         val configRadio = configRadio!!
-        // The frequency is scaled by 10000 and truncated, so "433.125" becomes 4331250.
+        // The frequency is scaled by 10000 and rounded, so "433.125" becomes 4331250.
         val configRadioInfo = ConfigRadio(
             configRadio.radioNumber,
             enables,
@@ -121,7 +121,7 @@ class ConfigRadioActivity : BaseBindingActivity<LayoutConfigradioactivityBinding
             powerSelect!!,
             protocolSelect!!,
             configRadio.dataType,
-            (frequencySelect.toDouble() * 10000).toInt(),
+            Math.round(frequencySelect.toDouble() * 10000).toInt(),
             configRadio.baudRate
         )
         return configRadioInfo
