@@ -94,7 +94,11 @@ class ConfigTcpActivity : BaseBindingActivity<LayoutConfigtcpactivityBinding>(),
 
 
 
+    private val filledAdapters = mutableSetOf<TwoConfigMessageSpinnerAdapter>()
+
     private fun freshMessage(configTcp: ConfigTcpBean, adapter: TwoConfigMessageSpinnerAdapter) {
+        // Each adapter is filled once; later switches reuse the items it already holds.
+        if (!filledAdapters.add(adapter)) return
         for (i in 0 until configTcp.msgNumber) {
             // Message id 0x46D is never listed, so it is never edited or sent from here.
             if (configTcp.getMsg(i).id != 0x46D) {
