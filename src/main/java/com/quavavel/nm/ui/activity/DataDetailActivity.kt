@@ -228,7 +228,7 @@ class DataDetailActivity : BaseBindingActivity<LayoutDatadetailactivityBinding>(
 
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 
-            val model: LocalPointDB? = binding.viewmodel?.pointList?.value?.get(0)
+            val model: LocalPointDB? = binding.viewmodel?.pointList?.value?.getOrNull(0)
 
             // A missing "car" extra makes this cast throw; sn must be non-null.
             val sn = data?.getSerializableExtra("car") as Car
