@@ -192,6 +192,10 @@ class DataManageActivity : BaseBindingActivity<LayoutDatamanageactivityBinding>(
             val taskId = AppUtils.getId("T")
             binding.viewmodel?.addLocalTask(this, s, taskId, AppUtils.getSystemTime()
                     ?: "", 0, AppUtils.getUser().username) {
+                if (index == list.size - 1 && localPointList.isEmpty()) {
+                    hideProgress()
+                    showTipsDialog(getString(R.string.sync_ok))
+                }
                 localPointList.forEachIndexed { indexin, localPointBean ->
                     val pointId = AppUtils.getId("P")
                     binding.viewmodel?.addLocalPoint(this, pointId, localPointBean.pointName,
@@ -270,7 +274,7 @@ class DataManageActivity : BaseBindingActivity<LayoutDatamanageactivityBinding>(
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             showProgress(getString(R.string.update_point_tips))
             binding.viewmodel?.downLoadTaskList(this) {
-                MyToast.showToast(R.string.sync_ok)
+                MyToast.showToast(if (it) R.string.sync_ok else R.string.sync_data_tips3)
                 // Progress stays visible until the local list has been reloaded.
                 binding.viewmodel?.getLocalTaskList(this) {
                     hideProgress()
