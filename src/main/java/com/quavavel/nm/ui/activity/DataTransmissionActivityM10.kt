@@ -130,7 +130,7 @@ class DataTransmissionActivityM10 : BaseBindingActivity<LayoutDatatransmissionm1
                 if (tcpInfo.tcpNumber != 1) return
                 received = true
                 if (mAdapter.list.contains(DataTransmissionItem(tcpInfo))) return
-                handler.postDelayed({ mAdapter.addData(DataTransmissionItem(tcpInfo)) }, 0)
+                handler.postDelayed({ if (!mAdapter.list.contains(DataTransmissionItem(tcpInfo))) mAdapter.addData(DataTransmissionItem(tcpInfo)) }, 0)
             }
             39 -> {
                 // Any 39 reply stops the 2-second poll, even one that is then ignored for its
@@ -156,6 +156,7 @@ class DataTransmissionActivityM10 : BaseBindingActivity<LayoutDatatransmissionm1
     override fun onDestroy() {
         super.onDestroy()
         // Timers are stopped first so no further query is sent while listeners are being removed.
+        handler.removeCallbacksAndMessages(null)
         Sender.cancelTimerTask()
         cancelTimeAccount()
         ReceiverDataDispatcher.instance.unregister(this)
