@@ -272,13 +272,14 @@ class ElectricFenceActivity : BaseBindingActivity<ActivityElectricfenceBinding>(
 
     override fun pickPoint() {
         // A GGA sentence must have been parsed before this is called; gpsInfo stays null until
-        // then and the !! throws.
-        addMark(AutoPoint(rtkGGA,gpsInfo!!))
+        // then and nothing is picked.
+        val info = gpsInfo ?: return
+        addMark(AutoPoint(rtkGGA,info))
     }
 
     private fun addMark(gga: AutoPoint) {
         showProgress(getString(R.string.point_pick_tips2))
-        Handler().postDelayed({
+        mHandler.postDelayed({
             hideProgress()
             // The point is rebuilt from rtkGGA and gpsInfo as they stand when the 3000 ms delay
             // ends, so a GGA sentence that arrives during the wait is the one recorded, not the
@@ -337,6 +338,7 @@ class ElectricFenceActivity : BaseBindingActivity<ActivityElectricfenceBinding>(
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         Sender.cancelTimerTask()
         // Unregister from both dispatchers so no receiver or serial callbacks reach this activity
         // after it is destroyed.
