@@ -43,6 +43,8 @@ class HostControlActivity : BaseBindingActivity<LayoutHostcontrolactivityBinding
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         ReceiverDataDispatcher.getInstance().unregister(this)
     }
