@@ -115,31 +115,33 @@ class LoginActivity : BaseBindingActivity<LayoutLoginactivityBinding>(), LoginVi
 
     private fun getClickableSpan(): SpannableString {
         val spanStr = SpannableString(getString(R.string.login_tips))
-        spanStr.setSpan(UnderlineSpan(), 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Offsets are fixed character indices into R.string.login_tips; a shorter text cuts them at its end.
+        val (start0, end0, start1, end1) = listOf(10, 16, 17, 21).map { minOf(it, spanStr.length) }
+        spanStr.setSpan(UnderlineSpan(), start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 toWeb(0)
             }
         }
-        spanStr.setSpan(clickableSpan, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(clickableSpan, start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //字体颜色
         val blueForegroundColorSpan = ForegroundColorSpan(Color.BLUE)
-        spanStr.setSpan(blueForegroundColorSpan, 10, 16, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(blueForegroundColorSpan, start0, end0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        spanStr.setSpan(UnderlineSpan(), 17, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(UnderlineSpan(), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 toWeb(1)
             }
         }
-        spanStr.setSpan(clickableSpan1, 17, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(clickableSpan1, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         //字体颜色
         val blueForegroundColorSpan1 = ForegroundColorSpan(Color.BLUE)
-        spanStr.setSpan(blueForegroundColorSpan1, 17, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(blueForegroundColorSpan1, start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return spanStr
     }

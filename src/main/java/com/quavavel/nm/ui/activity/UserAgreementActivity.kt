@@ -44,12 +44,12 @@ class UserAgreementActivity : BaseBindingActivity<LayoutUseragreementactivityBin
             AnkoInternals.internalStartActivity(this, WebViewActivity::class.java, arrayOf("url" to LocaleAsset.getLocaleUrl("user_service_agreement.html"), "title" to getString(R.string.user_service_protocol)))
         }
         // Offsets are fixed character indices into R.string.user_xieyi and must be kept in step
-        // with that text; setSpan throws if the string is shorter than 36 chars.
-        spanString.setSpan(clickableSpan, 21, 29, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        // with that text; a shorter string cuts them at its end.
+        spanString.setSpan(clickableSpan, minOf(21, xieyi.length), minOf(29, xieyi.length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val clickableSpan2 = WebClickableSpan(this, "#03A9F4") {
             AnkoInternals.internalStartActivity(this, WebViewActivity::class.java, arrayOf("url" to LocaleAsset.getLocaleUrl("privacy_policy.html"), "title" to getString(R.string.privacy_policy)))
         }
-        spanString.setSpan(clickableSpan2, 30, 36, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(clickableSpan2, minOf(30, xieyi.length), minOf(36, xieyi.length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.text.text = spanString
         binding.text.movementMethod = LinkMovementMethod.getInstance()
         binding.text.highlightColor = Color.TRANSPARENT
