@@ -1006,8 +1006,10 @@ class MainActivity : BaseBindingActivity<LayoutMainactivityBinding>(), MainView,
                 bluetoothManager!!.cancelDiscovery()
                 BleManager.getInstance().cancelScan()
                 handler.postDelayed({
-                    bluetoothManager!!.startDiscovery(discoveryListener as BluetoothManager.DiscoveryListener)
-                    BleManager.getInstance().scan(discoveryBleListener)
+                    if (bluetoothManager != null) {
+                        bluetoothManager!!.startDiscovery(discoveryListener as BluetoothManager.DiscoveryListener)
+                        BleManager.getInstance().scan(discoveryBleListener)
+                    }
                 }, 2000)
             } else {
                 bluetoothManager!!.startDiscovery(discoveryListener as BluetoothManager.DiscoveryListener)
