@@ -200,8 +200,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
             }
             binding.map.addPolygon(pointList, Color.WHITE)
             var distance = 0.0
-            // With zero or one point nothing is posted, so distance and area keep whatever values
-            // they had before.
+            // With zero or one point the save button is hidden and distance and area are reset.
             if (it.size > 1) {
                 for (i in 0 until it.size - 1) {
                     val lat1 = it[i].gpgga.lat1
@@ -237,6 +236,10 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
                     binding.viewmodel?.isSaveShow?.postValue(false)
                     binding.viewmodel?.area?.postValue("0")
                 }
+            } else {
+                binding.viewmodel?.isSaveShow?.postValue(false)
+                binding.viewmodel?.distance?.postValue(GpsUtils.distance(0.0))
+                binding.viewmodel?.area?.postValue("0")
             }
         }
         binding.viewmodel?.gpsStatus?.observeLet(this) {
@@ -322,6 +325,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
         // so nothing new reaches the map once it is destroyed.
         ReceiverDataDispatcher.getInstance().unregister(this)
         SerialportDataDispatcher.INSTANCE.unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
         if (mOrientationListener?.isStarted()!!) {
             mOrientationListener?.stop()
         }
@@ -440,7 +444,8 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
     }
 
     override fun pickPoint() {
-        addMark(AutoPoint(rtkGGA, gpsInfo!!))
+        val info = gpsInfo ?: return
+        addMark(AutoPoint(rtkGGA, info))
     }
 
     override fun delPoint() {
@@ -513,7 +518,7 @@ class MeasureAcresActivity : BaseBindingActivity<LayoutMeasureacresactivityBindi
         // ends, not the gga argument.
         if (binding.viewmodel?.areaType?.value == 1) {
             showProgress(getString(R.string.point_pick_tips2))
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 hideProgress()
                 addData(AutoPoint(rtkGGA, gpsInfo!!))
             }, 3000)
