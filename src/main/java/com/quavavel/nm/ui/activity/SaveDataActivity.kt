@@ -87,7 +87,8 @@ class SaveDataActivity : BaseBindingActivity<LayoutSavedataActivityBinding>(), S
             dataCtrl.stopWrite()
         } else {
             // Settings change only when starting, so the running file is never renamed.
-            dataCtrl.saveDataSettings.setSaveFile(File(mSavePath), binding.etFileName.value)
+            val savePath = mSavePath ?: return
+            dataCtrl.saveDataSettings.setSaveFile(File(savePath), binding.etFileName.value)
             dataCtrl.startWrite(BaseApplication.context) {
                 // A result of -1 means the target file already exists.
                 if (it == -1) {
