@@ -376,7 +376,7 @@ class SearchPointActivity:BaseBindingActivity<LayoutSearchpointactivityBinding>(
                     binding.map.view.setViewpointScaleAsync(1000.0)
                 }
             } else if (distance <= 100 && distance > 50) {
-                if (scale != 5000.0) {
+                if (scale != 8000.0) {
                     binding.map.view.setViewpointScaleAsync(8000.0)
                 }
             } else if (distance <= 500 && distance > 100) {
