@@ -51,7 +51,7 @@ class SensorEditActivity : BaseBindingActivity<LayoutSensoreditactivityBinding>(
         val no = binding.viewmodel?.sensorAddress?.value!!.toInt()
         var index = 0
         sensorList.forEachIndexed { i, sensorBean ->
-            if (no == sensorBean.no) {
+            if (no == sensorBean.no && !(from == 1 && item?.no == sensorBean.no)) {
                 MyToast.showToast(R.string.sensor_edit_tips2)
                 return
             }
