@@ -142,9 +142,9 @@ class SensorListActivity : BaseBindingActivity<LayoutSensorlistactivityBinding>(
     }
 
     override fun onResult(result: SettingResult) {
+        hideProgress()
         // On success the list is queried again, so the screen shows what the receiver now holds.
         if (result.result == 1) {
-            hideProgress()
 
             //查询
             Sender.queryOnTime(42, 3)
@@ -156,6 +156,10 @@ class SensorListActivity : BaseBindingActivity<LayoutSensorlistactivityBinding>(
                 showSuccessDialog(s)
             }, 50)
 
+        } else {
+            handler.postDelayed({
+                MyToast.showToast(getString(getResult(result)))
+            }, 50)
         }
     }
 
