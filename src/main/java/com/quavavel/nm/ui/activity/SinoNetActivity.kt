@@ -177,8 +177,8 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
     }
 
     private fun showConnectTipsDialog() {
-        // diffStatus(0) dismisses this lateinit dialog, so it must be assigned before a type 2
-        // connection reports success.
+        // diffStatus(0) dismisses this lateinit dialog when a type 2 connection reports success,
+        // provided it has been assigned.
         connectTipsDialog = QuickDialogBindingFragment.Builder<LayoutNetconnectTipsDialogBinding>(
             this
         ) {
@@ -283,7 +283,7 @@ class SinoNetActivity : BaseBindingActivity<LayoutSinonetactivityBinding>(), Sin
             if (DifferentialClient.INSTANCE.getType() == 2) {
                 binding.viewmodel?.connectButton?.postValue(getString(R.string.disconnect_ntrip))
                 MyToast.showToast(R.string.connected)
-                connectTipsDialog.dismiss()
+                if (::connectTipsDialog.isInitialized) connectTipsDialog.dismiss()
                 hideProgress()
             }
         } else {
