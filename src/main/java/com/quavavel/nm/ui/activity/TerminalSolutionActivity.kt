@@ -48,6 +48,7 @@ class TerminalSolutionActivity : BaseBindingActivity<ActivityTerminalsolutionBin
                 val data = JsonUtil.fromJson<com.quavavel.nm.bean.TerminalSolution>(terminalSolution!!.data, com.quavavel.nm.bean.TerminalSolution::class.java)
                 binding.viewmodel?.enable?.postValue( data!!.enable==1)
                 binding.viewmodel?.reset?.postValue(data!!.autoReset==1)
+                received = true
             }
         }
     }
