@@ -73,7 +73,7 @@ class WebViewActivity : BaseBindingActivity<LayoutWebviewactiviyBinding>() {
             super.onLoadResource(view, url)
             // Checked on every resource load, so the screen closes as soon as the current page URL
             // contains "/login/login".
-            if (view?.url!!.contains("/login/login")) {
+            if (view?.url?.contains("/login/login") == true) {
                 finish()
             }
         }
