@@ -180,6 +180,7 @@ class WorkModeActivity : BaseBindingActivity<LayoutWorkmodeactivityBinding>(), W
     override fun onDestroy() {
         super.onDestroy()
         Sender.cancelTimerTask()
+        handler.removeCallbacksAndMessages(null)
         ReceiverDataDispatcher.getInstance().unregister(this)
     }
 
