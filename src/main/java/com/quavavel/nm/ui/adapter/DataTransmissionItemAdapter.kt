@@ -36,7 +36,7 @@ class DataTransmissionItemAdapter(var context: Context, var items: MutableList<D
         helper?.setText(R.id.tv_item_type, "${msg[0]}: ${msg[1]}")
         helper?.setText(R.id.tv_item_data_stream, msg[2])
         // This must match the exact "Enable" string built in getMsg.
-        if (msg[3] == "Enable") {
+        if (msg.last() == "Enable") {
             helper?.setTypeface(R.id.tv_item_type, Typeface.defaultFromStyle(Typeface.BOLD))
             helper?.setTypeface(R.id.tv_item_data_stream, Typeface.defaultFromStyle(Typeface.BOLD))
         } else {
