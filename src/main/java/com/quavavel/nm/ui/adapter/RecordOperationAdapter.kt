@@ -31,11 +31,11 @@ class RecordOperationAdapter(var context: Context, var items: List<RecordOperati
         // messageRecord returns the item's configRecord, so this cast holds for every
         // RecordOperationItem.
         val configRecord = items[position].messageRecord as ConfigRecord
-        // Under protocol version 3 the first two characters of the name are gray; setSpan needs
-        // the name to be at least two characters long.
+        // Under protocol version 3 the first two characters of the name are gray; a shorter
+        // name is gray throughout, and an empty name gets no span.
         if (DeviceContext.instance.protocolVersion.toInt() == 3) {
             val builder = SpannableStringBuilder(configRecord.recordName.toString())
-            builder.setSpan(ForegroundColorSpan(Color.GRAY), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (builder.isNotEmpty()) builder.setSpan(ForegroundColorSpan(Color.GRAY), 0, minOf(2, builder.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             recordName.text = builder
         } else {
             recordName.text = configRecord.recordName.toString()
