@@ -24,6 +24,7 @@ import message.msg.ConfigMsg;
 public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
     private List<IDResourceWrapper> spinnerList;
     private List<NoDefaultSpinner> spinners = new ArrayList<>();
+    private Boolean enabled = true;
     public TwoConfigMessageSpinnerAdapter(Context context, List<ConfigMsg> datas) {
         super(context, datas, R.layout.item_two_spinner_in_one_line, 2);
 
@@ -59,6 +60,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
                 // Every bound spinner is kept, including those from recycled rows, so setEnabled
                 // reaches all of them.
                 spinners.add(spinner);
+                spinner.setEnabled(enabled);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -86,6 +88,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
                 final QuickSpinnerAdapter adr = (QuickSpinnerAdapter) spinner.getAdapter();//获取本行spinner的数据
                 spinner.setSelection(adr.getPosition(getSelectionWrapper(models.get(i))));//设置初始值,如果没有默认的初始值选项，会直接显示获取message时的项
                 spinners.add(spinner);
+                spinner.setEnabled(enabled);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -109,6 +112,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
      * @param b
      */
     public void setEnabled(Boolean b) {
+        enabled = b;
         for (NoDefaultSpinner s : spinners) {
             s.setEnabled(b);
         }

@@ -63,6 +63,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
                 // Every spinner made here is kept so that setEnabled can reach all rows bound so
                 // far.
                 spinners.add(spl);
+                spl.setEnabled(enabled);
                 spl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -94,6 +95,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
                 IDResourceWrapper intervalRight = getSelectionWrapper(models.get(i));
                 spr.setSelection(adr.getPosition(intervalRight));
                 spinners.add(spr);
+                spr.setEnabled(enabled);
                 spr.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
