@@ -126,11 +126,13 @@ class ConfigEthernetFragment : Fragment(), ReceiverDataListener, CommonFragmentF
             return true
         }
         //判断不能是同一个网段
-        val mask = StringConvertToIp.stringToIp(etSubnetMask.text.toString())!!
-        val netIp = StringConvertToIp.stringToIp(etIpAddress.text.toString())!!
-        if (isSameSegment(mask, netIp, wifiIp)) {
-            MyToast.showToast(R.string.wifi_ip_address_is_same_segment_with_net_ip)
-            return true
+        if ((configNet?.ipProtocol ?: 0) == 0) {
+            val mask = StringConvertToIp.stringToIp(etSubnetMask.text.toString())!!
+            val netIp = StringConvertToIp.stringToIp(etIpAddress.text.toString())!!
+            if (isSameSegment(mask, netIp, wifiIp)) {
+                MyToast.showToast(R.string.wifi_ip_address_is_same_segment_with_net_ip)
+                return true
+            }
         }
         ipAddress = etIpAddress.text.toString().replace(" ", "")
         this.mask = etSubnetMask.text.toString().replace(" ", "")
