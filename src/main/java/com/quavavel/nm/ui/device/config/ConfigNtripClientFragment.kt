@@ -153,8 +153,8 @@ class ConfigNtripClientFragment : Fragment(), CommonFragmentFunction, ReceiverDa
             // Accepts 0 to 65535. Text beyond the Int range throws NumberFormatException from
             // toInt and is caught below as the same port error. For example, "-1" and "70000" are
             // rejected and "2101" passes.
-            if (etServerPort.getText().toString()
-                    .toLong() < 0 || etServerPort.getText().toString().toInt() > 65535
+            if (etServerPort.getText().toString().replace(" ", "")
+                    .toLong() < 0 || etServerPort.getText().toString().replace(" ", "").toInt() > 65535
             ) {
                 MyToast.showToast(getString(R.string.port_format_is_error), 0)
                 return true

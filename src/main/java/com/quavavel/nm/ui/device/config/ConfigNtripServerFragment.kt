@@ -143,7 +143,7 @@ class ConfigNtripServerFragment : Fragment(), CommonFragmentFunction, ReceiverDa
 
         try {
             //校验输入是否超出范围
-            if (etServerPort.text.toString().toLong() < 0 || etServerPort.text.toString().toInt() > 65535) {
+            if (etServerPort.text.toString().replace(" ", "").toLong() < 0 || etServerPort.text.toString().replace(" ", "").toInt() > 65535) {
                 MyToast.showToast(getString(R.string.port_format_is_error), 0)
                 return true
             }
