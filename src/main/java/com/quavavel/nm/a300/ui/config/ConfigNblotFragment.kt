@@ -183,6 +183,11 @@ class ConfigNblotFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
         ReceiverDataDispatcher.getInstance().register(this)
         Sender.query(38)
     }
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Overrides the base interface.
      * */

@@ -82,7 +82,7 @@ class ConfigRadioFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
             return true
         }
 
-        var frequency = etFrequency.getText().toString().replace(" ", "").toDouble()
+        var frequency = etFrequency.getText().toString().replace(" ", "").toDoubleOrNull() ?: 0.0
         // The accepted range is 450 to 470 inclusive, so 470.0 passes and 470.0001 is rejected.
         if (frequency < 450.0f || frequency > 470.0f) {
             MyToast.showToast(R.string.frequency_out_of_range)
@@ -112,6 +112,11 @@ class ConfigRadioFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
         // place.
         ReceiverDataDispatcher.getInstance().register(this)
         Sender.query(20)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
