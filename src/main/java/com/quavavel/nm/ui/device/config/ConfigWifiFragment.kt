@@ -237,8 +237,8 @@ class ConfigWifiFragment : Fragment(), ReceiverDataListener, CommonFragmentFunct
     }
 
     private fun getSettingConfigWifiInfo(): ConfigWifi {
-        val wifiName = etWifiName.text.toString().replace(" ", "")
-        val wifiPassword = etWifiPassword.text.toString().replace(" ", "")
+        val wifiName = etWifiName.text.toString()
+        val wifiPassword = etWifiPassword.text.toString()
         val ipAddress = StringConvertToIp.stringToIp(ipAddress)
         val switchStatus = if (switchWifi.isChecked) 1 else 0
         // Only the AP name, password and IP and the enable flag come from the form; every other
