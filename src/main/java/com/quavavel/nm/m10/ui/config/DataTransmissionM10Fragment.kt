@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.BaseAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -106,6 +107,7 @@ class DataTransmissionM10Fragment : Fragment(), ReceiverDataListener {
 
     override fun onDestroy() {
         ReceiverDataDispatcher.getInstance().unregister(this)
+        if (this::handler.isInitialized) handler.removeCallbacksAndMessages(null)
 
         super.onDestroy()
     }
@@ -166,6 +168,7 @@ class DataTransmissionM10Fragment : Fragment(), ReceiverDataListener {
             }
         }
 
+        (lvDataTransmission.adapter as? BaseAdapter)?.notifyDataSetChanged()
         // Once set, received is never cleared, so every later message also schedules a list
         // rebuild.
         if (received) {

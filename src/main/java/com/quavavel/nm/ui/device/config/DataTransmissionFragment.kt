@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.BaseAdapter
 import android.widget.ListView
 
 import androidx.fragment.app.Fragment
@@ -119,6 +120,7 @@ class DataTransmissionFragment : Fragment(), ReceiverDataListener {
         // Clearing the list and querying again on every resume loads the list fresh, but received
         // keeps its earlier value.
         items.clear()
+        (lvDataTransmission.adapter as? BaseAdapter)?.notifyDataSetChanged()
         if (DeviceContext.getInstance().supportV4()) {
             Sender.query(14, 1)
             Sender.query(22)
@@ -133,6 +135,7 @@ class DataTransmissionFragment : Fragment(), ReceiverDataListener {
     override fun onDestroy() {
         // This unregisters the listener registered in onViewCreated.
         ReceiverDataDispatcher.getInstance().unregister(this)
+        if (this::handler.isInitialized) handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -210,6 +213,7 @@ class DataTransmissionFragment : Fragment(), ReceiverDataListener {
                 Sender.query(13, 1)
             }
         }
+        (lvDataTransmission.adapter as? BaseAdapter)?.notifyDataSetChanged()
         if (received) {
             // Each rebuild creates a new adapter over the shared items list, 100 ms after the
             // message.
