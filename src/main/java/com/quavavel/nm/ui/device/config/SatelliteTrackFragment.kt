@@ -61,6 +61,7 @@ class SatelliteTrackFragment : Fragment(), ReceiverDataListener {
             // A blank cut-off angle shows a toast and stops here, so the toInt() call below never
             // sees an empty string.
             if (checkEmpty()) return@setOnClickListener
+            if (etHeightCutOffAngle.text.toString().toIntOrNull() == null) return@setOnClickListener
             handler.postDelayed({
                 AppFragmentManager.INSTANCE.showProgressDialog(
                     true,
@@ -100,6 +101,11 @@ class SatelliteTrackFragment : Fragment(), ReceiverDataListener {
         // anyone is listening.
         ReceiverDataDispatcher.getInstance().register(this)
         Sender.query(6)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
