@@ -126,7 +126,7 @@ class BluetoothConnectionFragment : BaseDataBindingFragment<LayoutBluetoothconne
         binding.switchBthEnable.setOnCheckedChangeListener { button, isChecked ->
             if (isChecked) {
                 button.isChecked = bluetoothManager!!.isEnabled()
-                BluetoothManager.requestEnable(this, 1)
+                if (!bluetoothManager!!.isEnabled()) BluetoothManager.requestEnable(this, 1)
             } else {
                 bluetoothManager!!.disable()
             }

@@ -78,7 +78,9 @@ class BluetoothConnectionFragment : Fragment() {
                 // switch only becomes checked when the state listener reports STATE_ON, so a
                 // declined request leaves it off.
                 buttonView.isChecked = bthEnabled
-                BluetoothManager.requestEnable(this@BluetoothConnectionFragment, REQUEST_OPEN_BLUETOOTH_CODE)
+                if (!bthEnabled) {
+                    BluetoothManager.requestEnable(this@BluetoothConnectionFragment, REQUEST_OPEN_BLUETOOTH_CODE)
+                }
             } else {
                 bluetoothManager!!.disable()
             }
@@ -335,6 +337,9 @@ class BluetoothConnectionFragment : Fragment() {
         // The state listener is cleared before destroy, so no state change reaches views that are
         // being torn down. A fresh manager is built in onCreateView.
         DeviceContext.instance.deleteObserver(stateObserver)
+        if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan()
+        }
         bluetoothManager!!.setStateChangedListener(null)
         bluetoothManager!!.destroy()
         bluetoothManager = null
