@@ -65,7 +65,7 @@ class NoiseSignalRatioFragment : Fragment() {
 
     private val groupSpace = 0.08f
     private val barSpace = 0.02f
-    private val bdsBarWidth = 0.17f
+    private val bdsBarWidth = (1f - groupSpace) / 5 - barSpace
     private val barWidth = 0.28f
 
     /**
@@ -337,7 +337,7 @@ class NoiseSignalRatioFragment : Fragment() {
         chart.xAxis.labelCount = labelCount
         chart.xAxis.axisMinimum = 0f
         // The width must be set before getGroupWidth and groupBars, because both use it. 5 bars at
-        // 0.17 plus 0.02 spacing, plus the 0.08 group gap, gives a group width of 1.03. 3 bars at
+        // 0.164 plus 0.02 spacing, plus the 0.08 group gap, gives a group width of 1.00. 3 bars at
         // 0.28 gives 0.98.
         chart.barData.barWidth =
             if (bdsFlag == 1) bdsBarWidth else barWidth

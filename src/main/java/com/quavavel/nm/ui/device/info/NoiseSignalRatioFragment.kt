@@ -65,7 +65,7 @@ class NoiseSignalRatioFragment : Fragment() {
     /**
      * 每个条形的宽度
      */
-    private val bdsBarWidth = 0.17f
+    private val bdsBarWidth = (1f - groupSpace) / 5 - barSpace
     private val barWidth = 0.28f
 
     var yValueFormatter: ValueFormatter = object : ValueFormatter() {
@@ -328,9 +328,9 @@ class NoiseSignalRatioFragment : Fragment() {
         xAxis.axisMinimum = 0f
         // The bar width must be set before getGroupWidth, because group width = sets × (barWidth +
         // barSpace) + groupSpace. Three sets give 3 × 0.30 + 0.08 = 0.98, and five BDS sets give 5
-        // × 0.19 + 0.08 = 1.03.
+        // × 0.184 + 0.08 = 1.00.
         barChart.barData.barWidth = if(isBds) bdsBarWidth else barWidth
-        // With 6 slots, the axis ends at 6 × 0.98 = 5.88, or 6 × 1.03 = 6.18 for BDS.
+        // With 6 slots, the axis ends at 6 × 0.98 = 5.88, or 6 × 1.00 = 6.00 for BDS.
         xAxis.axisMaximum = xAxis.axisMinimum + barChart.barData.getGroupWidth(groupSpace, barSpace) * drawLen
         // groupBars moves each entry from x = i to its group's position. It depends on the width,
         // spaces and axis minimum set just above.
