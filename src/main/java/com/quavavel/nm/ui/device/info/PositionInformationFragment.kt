@@ -161,7 +161,7 @@ class PositionInformationFragment : Fragment(), ReceiverDataListener, CommonFrag
         AppFragmentManager.INSTANCE.showProgressDialog({ AppFragmentManager.INSTANCE.back() }, getString(R.string.reading))
         // This registration is paired with the unregister in onDestroy.
         ReceiverDataDispatcher.instance.register(this)
-        satelliteInformationViewModel.satTracking.observe(activity!! as LifecycleOwner, onReceivedSatList)
+        satelliteInformationViewModel.satTracking.observe(viewLifecycleOwner, onReceivedSatList)
     }
 
     override fun onResume() {
