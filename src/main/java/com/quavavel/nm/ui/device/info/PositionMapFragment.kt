@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.test.internal.runner.junit4.statement.UiThreadStatement
@@ -69,9 +68,9 @@ class PositionMapFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
     private val bdLocationListener = object : BDLocationListener {
         override fun onReceiveLocation(location: BDLocation) {
             try {
-                // View access is moved onto the UI thread. Any Throwable raised there is printed
-                // and the fix is skipped.
-                UiThreadStatement.runOnUiThread {
+                // View access is moved onto the UI thread. Any Throwable raised while posting is
+                // printed and the fix is skipped.
+                handler.post {
                     // While an RTK fix is held (received is true), the receiver owns the display
                     // and map, so Baidu fixes are ignored here.
                     if (!received) {
@@ -239,7 +238,7 @@ class PositionMapFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
         if (!permissionList.isEmpty()) {
             val permissions = permissionList.toTypedArray()
             // Request code 1 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(activity!!, permissions, 1)
+            requestPermissions(permissions, 1)
         } else {
             requestLocation()
         }
@@ -266,7 +265,9 @@ class PositionMapFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
         grantResults: IntArray
     ) {
         if (requestCode == 1) {
-            if (grantResults.isNotEmpty() && grantResults.isNotEmpty()) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                requestLocation()
+            } else {
                 AppFragmentManager.INSTANCE.showDialog(
                     context!!,
                     getString(R.string.tips),
@@ -282,7 +283,7 @@ class PositionMapFragment : Fragment(), ReceiverDataListener, CommonFragmentFunc
             // The camera moves only on the first fix or after the position button is tapped. Later
             // fixes update only the location marker.
             if (isFirstLocate) {
-                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(ll))
+                baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(gpsCoordinateConverter(ll)))
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.zoomTo(16.5f))
                 isFirstLocate = false
             }
