@@ -48,6 +48,11 @@ class SatelliteInformationFragment : TabFragment(), ReceiverDataListener {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun getTabTitles(): Array<String> {
         return Array(3) { "" }.apply {
             this[0] = getString(R.string.satellite_infomation)
