@@ -225,6 +225,7 @@ class StatusInformationFragment : Fragment(), ReceiverDataListener {
             switch = getString(R.string.off)
         }
         update(R.string.radio, switch)
+        received = true
         // Closes the progress dialog opened in onViewCreated.
         AppFragmentManager.INSTANCE.dismissProgressDialog()
 
