@@ -102,7 +102,7 @@ class SerialportConnectionFragment : Fragment() {
     private fun onConnect() {
         val baud = requireView().findViewById<NoDefaultSpinner>(R.id.sp_baud).selectedItem as Int
         val serialPort =
-            requireView().findViewById<NoDefaultSpinner>(R.id.sp_serial_port).selectedItem.toString()
+            requireView().findViewById<NoDefaultSpinner>(R.id.sp_serial_port).selectedItem?.toString() ?: return
         // The config is stored before connecting so displayConfig preselects the same port and
         // rate next time, and saved so the launcher reconnects it on the next start.
         DeviceContext.instance.serialConfig = SerialConfig(
