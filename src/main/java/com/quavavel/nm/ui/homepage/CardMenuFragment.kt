@@ -294,6 +294,11 @@ class CardMenuFragment : Fragment() , ReceiverDataListener {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        ReceiverDataDispatcher.getInstance().unregister(this)
+    }
+
     private fun showSerialPort() {
         // Serial port name and baud are only meaningful on a serial connection. serialConfig!!
         // relies on the serial connection having set it.
@@ -580,6 +585,9 @@ class CardMenuFragment : Fragment() , ReceiverDataListener {
             // updates after the new cards are in place. Both run on the main thread through
             // handler.
             handler.postDelayed(Runnable {
+                if (!isAdded || view == null) {
+                    return@Runnable
+                }
                 adapterDeviceConfig =
                     FunctionItemAdapter(
                         requireContext(),
