@@ -87,6 +87,7 @@ class PositionStatusInformationFragment : Fragment(), ReceiverDataListener, Comm
                 // The cast runs inside the posted block, so every id-5 message is assumed to be a
                 // Position.
                 handler.postDelayed({
+                    if (!isAdded) return@postDelayed
                     position = msg as Position
                     tvlatitude.text = double2String(position.bestpos.lat, 13)
                     tvLongitude.text = double2String(position.bestpos.lon, 13)
