@@ -24,7 +24,7 @@ public class CustomCommandDialogFragment extends BaseAlertDialogFragment {
     private CustomCommandViewModel commandViewModel;
 
     /**
-     * The only way to create this dialog, since the constructor is private. The dialog cannot be
+     * Creates this dialog with its title and buttons set. The dialog cannot be
      * cancelled by back press or outside touch.
      */
     public static CustomCommandDialogFragment instance(Context context){
@@ -38,7 +38,7 @@ public class CustomCommandDialogFragment extends BaseAlertDialogFragment {
         return fragment;
     }
 
-    private CustomCommandDialogFragment() {
+    public CustomCommandDialogFragment() {
     }
 
     @Override
