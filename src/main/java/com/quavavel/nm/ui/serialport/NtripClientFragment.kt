@@ -268,7 +268,9 @@ class NtripClientFragment : Fragment(), CommonFragmentFunction {
 
         // getMountPoint = true skips the mount point and credential checks, because those are only
         // needed to connect.
-        if (!getMountPoint && mountPointListAdapter.isEmpty) {
+        if (!getMountPoint &&
+            (mountPointListAdapter.isEmpty || spinnerMountPoint.selectedItemPosition < 0)
+        ) {
             AppFragmentManager.INSTANCE.showDialog(
                 context!!,
                 getString(R.string.tips),
