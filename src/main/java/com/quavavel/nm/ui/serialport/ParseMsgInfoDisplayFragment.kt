@@ -94,7 +94,7 @@ class ParseMsgInfoDisplayFragment: Fragment(), SerialportDataListener {
                 // only touched from the handler, which runs on the thread that created it in
                 // onViewCreated.
                 handler.postDelayed({
-                    tvTime.text = SimpleDateFormat("hh:mm:ss").format(sysDate)
+                    tvTime.text = SimpleDateFormat("HH:mm:ss").format(sysDate)
                     tvAge.text = gga.age.toString()
                     tvPositionStatus.text = text
                 }, 100L)
