@@ -92,16 +92,12 @@ class U30RadioFragment : Fragment(), SerialportDataListener, CommonFragmentFunct
         override fun onNothingSelected(parent: AdapterView<*>?) { }
 
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            etFrequency.text.clear()
+            // Channel ids are the frequency times 10000. For example, 4540500 becomes 454.05.
+            // The field is filled and locked while a channel is chosen.
+            etFrequency.text.append((frequencyAdapter.getItem(position)!!.id / 10000.0).toString().replace(" ", ""))
             // Position 0 is the only one that leaves the field editable for a typed frequency.
-            if (position == 0) {
-                etFrequency.isEnabled = true
-            } else {
-                etFrequency.text.clear()
-                // Channel ids are the frequency times 10000. For example, 4540500 becomes 454.05.
-                // The field is filled and locked while a channel is chosen.
-                etFrequency.text.append((frequencyAdapter.getItem(position)!!.id / 10000.0).toString().replace(" ", ""))
-                etFrequency.isEnabled = false
-            }
+            etFrequency.isEnabled = position == 0
         }
     }
 
@@ -145,7 +141,7 @@ class U30RadioFragment : Fragment(), SerialportDataListener, CommonFragmentFunct
     }
 
     /**
-     * Returns true and shows a toast when the field is blank. Otherwise it snaps the field to a
+     * Returns true and shows a toast when the field is blank or not a number. Otherwise it snaps the field to a
      * 0.0125 step and returns false.
      */
     private fun checkEmpty():Boolean
@@ -159,7 +155,12 @@ class U30RadioFragment : Fragment(), SerialportDataListener, CommonFragmentFunct
         }
         // The field may contain spaces, which are stripped before parsing. Blank input has already
         // returned true above.
-        var frequency = etFrequency.text.toString().replace(" ","").toDouble()
+        var frequency = etFrequency.text.toString().replace(" ","").toDoubleOrNull()
+        if (frequency == null)
+        {
+            MyToast.showToast(getString(R.string.frequency_is_empty), 0)
+            return true
+        }
         // Round up to the next multiple of 0.0125
         while ((frequency*10000).toInt() % 125 != 0)
         {
