@@ -69,11 +69,11 @@ class APNEditDialog {
         // Each field is cleared before appending, so the new values replace the old text instead
         // of extending it.
         etApn.text.clear()
-        etApn.text.append(apn?.getAPN())
+        etApn.text.append(apn?.getAPN() ?: "")
         etApnUsername.text.clear()
-        etApnUsername.text.append(apn?.getUsername())
+        etApnUsername.text.append(apn?.getUsername() ?: "")
         etApnPassword.text.clear()
-        etApnPassword.text.append(apn?.getPassword())
+        etApnPassword.text.append(apn?.getPassword() ?: "")
     }
 
     open fun setPositionListener(listener: OnConfirmListener<APN>) {
