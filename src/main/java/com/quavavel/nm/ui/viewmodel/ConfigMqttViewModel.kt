@@ -71,13 +71,13 @@ class ConfigMqttViewModel : ViewModel() {
      */
     private fun validateLogin() {
         doValid.postValue(
-            serverIpValid.value!!
-                    && productIdValid.value!!
-                    && deviceIdValid.value!!
-                    && authInfoValid.value!!
-                    && serverPortValid.value!!
+            serverIpValid.value == true
+                    && productIdValid.value == true
+                    && deviceIdValid.value == true
+                    && authInfoValid.value == true
+                    && serverPortValid.value == true
 
-                    && keepAliveValid.value!!
+                    && keepAliveValid.value == true
         )
 
     }
