@@ -146,6 +146,7 @@ abstract class AbsUpdateManager : ReceiverDataListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            out.reset()
         } finally {
             try {
                 inputStream?.close()
