@@ -137,7 +137,7 @@ class AppUpdateFragment : Fragment() {
 
     private fun displayInfo() {
 
-        wvLog!!.loadUrl(versionInfo!!.apkUrl)
+        wvLog!!.loadUrl(versionInfo!!.logUrl)
 
         tvVersionName!!.setRawValue(versionInfo!!.version)
 
