@@ -163,6 +163,7 @@ abstract class IUpdateManager : ReceiverDataListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         } finally {
             try {
                 fis?.close()
@@ -170,8 +171,8 @@ abstract class IUpdateManager : ReceiverDataListener {
                 e.printStackTrace()
             }
         }
-        // After an IOException the bytes read so far are returned; a missing file gives an empty
-        // array, which startUpdate reports as -1.
+        // After an IOException, including a missing file, null is returned, which startUpdate
+        // reports as -1.
         return bytesOutput.toByteArray()
     }
 
