@@ -41,6 +41,7 @@ class UpdateManager {
             // Responses other than HTTP_OK return only the status code and leave the body
             // unparsed.
             if (resp.code() != HttpCode.HTTP_OK) {
+                resp.close()
                 return Response(resp.code())
             }
             val body = resp.body()!!
@@ -74,7 +75,9 @@ class UpdateManager {
         }
         // The callback runs on the UI thread, whether the check succeeded or failed.
         r.continueWith<Void>({ task ->
-            if (task.result.isSuccess) {
+            if (task.isFaulted) {
+                callback.onFailed(HttpCode.UNKNOWN)
+            } else if (task.result.isSuccess) {
                 callback.onSuccess(task.result.getResult())
             } else {
                 val errorCode = task.result.errorCode
