@@ -573,7 +573,7 @@ class AppUtils {
             var oldDate = TimeUtils.getOldDate(-7)
             // If no date seven days back is available, the current time is used instead.
             oldDate = oldDate ?: getSystemTime()
-            // Stored as "<current time>|<seven days earlier>". Only the part after "|" is compared
+            // Stored as "<current time>|<seven days earlier>". Only the part before "|" is compared
             // on later runs.
             val oldTime = "$systemTime|$oldDate"
             //是否为第一次使用
@@ -582,7 +582,7 @@ class AppUtils {
             } else {
                 // After a deletion the stored pair is rewritten, so the next comparison starts
                 // from this run.
-                if (TimeUtils.getTimeCompareSize(systemTime, aidlLogTime.split("|")[1])) {
+                if (TimeUtils.getTimeCompareSize(oldDate, aidlLogTime.split("|")[0])) {
                     FileUtil.delete(TXTManager.rootXMLPath, false, ".txt")
                     SpUtil.putString(BaseApplication.context, "AidlTime", oldTime)
                 }
