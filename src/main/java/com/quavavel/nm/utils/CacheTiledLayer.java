@@ -33,6 +33,7 @@ import java.util.List;
 public class CacheTiledLayer extends ImageTiledLayer {
 
     private String mUrl;
+    private final int mLayerType;
     /**
      * 坐标系
      */
@@ -105,8 +106,8 @@ public class CacheTiledLayer extends ImageTiledLayer {
      */
     private static String CACHE_PATH;
     /**
-     * These are static, so every instance names its tile files by the mapType of the most recent
-     * createBaseMap call.
+     * These are static and set by createBaseMap; each instance copies mapType when it is built and
+     * names its tile files by that copy.
      */
     private static int mapType;
     private static TileInfo tileInfo;
@@ -114,6 +115,7 @@ public class CacheTiledLayer extends ImageTiledLayer {
     private CacheTiledLayer(Context context, String url, TileInfo tileInfo, Envelope fullExtent) {
         super(tileInfo, fullExtent);
         mUrl = url;
+        mLayerType = mapType;
 
         // Uses the app's external files directory when storage is mounted, otherwise internal
         // storage. Either way MapCache holds one subfolder per level.
@@ -141,7 +143,7 @@ public class CacheTiledLayer extends ImageTiledLayer {
         String fileName = "";
         // The -2d/-3d suffix keeps tiles of both map types apart inside the same level folder.
         // downloadData must build exactly the same name or saved tiles are never found.
-        if (mapType == 0) {
+        if (mLayerType == 0) {
             fileName = col + "-2d" + "_" + row + ".png";
         } else {
             fileName = col + "-3d" + "_" + row + ".png";
@@ -226,22 +228,27 @@ public class CacheTiledLayer extends ImageTiledLayer {
             URL downURL = new URL(mUrl + "/tile/" + level + "/" + row + "/" + col);
             byte[] buffer = new byte[1024];
             HttpURLConnection connection = (HttpURLConnection) downURL.openConnection();
-            connection.connect();
-
-            BufferedInputStream reader = new BufferedInputStream(connection.getInputStream());
             ByteArrayOutputStream dataOutputStream = new ByteArrayOutputStream();
+            try {
+                connection.connect();
 
-            int nRead;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((nRead = reader.read(buffer)) > 0) {
-                dataOutputStream.write(buffer, 0, nRead);
+                BufferedInputStream reader = new BufferedInputStream(connection.getInputStream());
+                try {
+                    int nRead;
+                    // read returns -1 at end of stream, which ends the loop.
+                    while ((nRead = reader.read(buffer)) > 0) {
+                        dataOutputStream.write(buffer, 0, nRead);
+                    }
+                } finally {
+                    reader.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            reader.close();
-            connection.disconnect();
 
             output = dataOutputStream.toByteArray();
             // 与getTile中查找缓存时使用的文件名保持一致
-            saveMapCache(output, col + (mapType == 0 ? "-2d" : "-3d") + "_" + row + ".png", level + "");
+            saveMapCache(output, col + (mLayerType == 0 ? "-2d" : "-3d") + "_" + row + ".png", level + "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,8 +277,11 @@ public class CacheTiledLayer extends ImageTiledLayer {
             imgFile.createNewFile();
 
             FileOutputStream imgOutputStream = new FileOutputStream(imgFile);
-            imgOutputStream.write(img);
-            imgOutputStream.close();
+            try {
+                imgOutputStream.write(img);
+            } finally {
+                imgOutputStream.close();
+            }
 
         } catch (IOException e) {
             LogUtils.d("saveMapCache："+e.toString());
@@ -285,7 +295,7 @@ public class CacheTiledLayer extends ImageTiledLayer {
      */
     public static Basemap createBaseMap(Context context, String serveUrl, int mapType) {
 
-        // Set before the layer is built, since getTile reads it for every tile.
+        // Set before the layer is built, since the constructor copies it for getTile.
         CacheTiledLayer.mapType = mapType;
 
         Basemap basemap = new Basemap();
