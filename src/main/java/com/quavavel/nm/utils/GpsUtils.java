@@ -499,7 +499,7 @@ public class GpsUtils {
             str = "0" + str;
         }
         String checksum = str.toUpperCase();
-        if (checksum.equals(in.substring(in.length() - 2))) {
+        if (in.length() >= 2 && checksum.equals(in.substring(in.length() - 2))) {
             return true;
         }
         return false;
