@@ -66,8 +66,8 @@ public class MockLocationUtils {
 
 
     /**
-     * Set only after setData has pushed a location. stopMockLocation unregisters only while this
-     * is true, and locationListener posts to EventBus only while it is true.
+     * Set only after setData has pushed a location. stopMockLocation clears it, and
+     * locationListener posts to EventBus only while it is true.
      */
     public static boolean isOpenMockLoc = false; //是否启动模拟定位
 
@@ -78,6 +78,7 @@ public class MockLocationUtils {
         // Up to API 22 the global setting decides. Later versions drop that setting, so the check
         // instead tries to install a test provider.
         if (Build.VERSION.SDK_INT <= 22) {
+            providerStr = LocationManager.GPS_PROVIDER;
             canMockPosition = android.provider.Settings.Secure.getInt(BaseApplication.context.getContentResolver(),
                     Settings.Secure.ALLOW_MOCK_LOCATION, 0) != 0;
         } else {
@@ -129,12 +130,14 @@ public class MockLocationUtils {
                 if (bestProvider1 == null) {
                     Log.d(TAG, "No location provider found!===ACCURACY_FINE");
                     canMockPosition = false;
+                    locationManager.removeTestProvider(providerStr);
                 } else {
                     criteria.setAccuracy(Criteria.ACCURACY_COARSE);
                     String bestProvider2 = locationManager.getBestProvider(criteria, true);
                     if (bestProvider2 == null) {
                         Log.d(TAG, "No location provider found!===ACCURACY_COARSE");
                         canMockPosition = false;
+                        locationManager.removeTestProvider(providerStr);
                     } else {
                         // 状态设置为可见
                         locationManager.setTestProviderEnabled(providerStr, true);
@@ -158,6 +161,12 @@ public class MockLocationUtils {
                 // addTestProvider throws SecurityException when this app may not mock locations,
                 // so that case reports false.
                 e.printStackTrace();
+                try {
+                    // Removes the probe's provider when the exception came after it was added.
+                    locationManager.removeTestProvider(providerStr);
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
                 return false;
             }
         }
@@ -309,7 +318,7 @@ public class MockLocationUtils {
                         // In a comma-split RMC sentence, index 7 is speed over ground and index 8
                         // is course over ground. A shorter sentence throws here and keeps the
                         // previous values.
-                        speed = NumberFormatter.parseDouble(rmc.split(",")[7]);
+                        speed = NumberFormatter.parseDouble(rmc.split(",")[7]) * 1852.0 / 3600.0;
                         bear = NumberFormatter.parseDouble(rmc.split(",")[8]);
                     }
 
@@ -384,9 +393,10 @@ public class MockLocationUtils {
     //结束模拟点
     public static void stopMockLocation() {
         try {
-            // Listeners and the provider are only removed once a location has been pushed. The
-            // flag below is cleared even if removal throws.
-            if (isOpenMockLoc) {
+            // Listeners, location updates and the provider are removed whether or not a location
+            // has been pushed. The flag below is cleared even if removal throws.
+            if (locationManager != null) {
+                locationManager.removeUpdates(locationListener);
                 ReceiverDataDecoderHandler.Companion.getHandler().unregister(SupportedMessages.ASCII.GPGGA, ggaMessageListener);
                 ReceiverDataDecoderHandler.Companion.getHandler().unregister(SupportedMessages.ASCII.GPRMC, rmcMessageListener);
                 locationManager.removeTestProvider(LocationManager.GPS_PROVIDER);
