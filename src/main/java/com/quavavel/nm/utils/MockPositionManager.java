@@ -162,6 +162,8 @@ public class MockPositionManager {
                 hasAddTestProvider = true;
                 canMockPosition = true;
             } catch (SecurityException e) {
+                // Lets resetLocationManager remove providers already added in the loop.
+                hasAddTestProvider = true;
                 canMockPosition = false;
             }
 
