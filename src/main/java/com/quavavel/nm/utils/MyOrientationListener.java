@@ -105,6 +105,9 @@ public class MyOrientationListener implements SensorEventListener {
             if (mOnOrientationListener != null) {
                 mOnOrientationListener.onOrientationChanged(x);
             }
+            if (nOrientationListener != null) {
+                nOrientationListener.onOrientationChanged(x);
+            }
         }
 
     }
