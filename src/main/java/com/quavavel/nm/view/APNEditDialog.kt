@@ -54,13 +54,13 @@ class APNEditDialog {
     fun setDefaultAPN(apn: APN?) {
         // Clearing before appending keeps repeated calls from adding to older text.
         etApn.text.clear()
-        etApn.text.append(apn?.APN)
+        etApn.text.append(apn?.APN ?: "")
 
         etApnUsername.text.clear()
-        etApnUsername.text.append(apn?.username)
+        etApnUsername.text.append(apn?.username ?: "")
 
         etApnPassword.text.clear()
-        etApnPassword.text.append(apn?.password)
+        etApnPassword.text.append(apn?.password ?: "")
     }
 
     fun setPositionListener(listener: OnConfirmListener<APN>) {
