@@ -27,7 +27,7 @@ class AutoVerticalRollRecyclerView : RecyclerView, Runnable {
     }
 
     fun startRoll() {
-        if (mIsRolling && adapter == null) return
+        if (mIsRolling || adapter == null) return
         mIsRolling = true
         // Each tick scrolls 10 px and posts the next tick after 10 ms, so the list moves about
         // 1000 px per second.
