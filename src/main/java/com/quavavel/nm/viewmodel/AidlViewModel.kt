@@ -52,7 +52,7 @@ class AidlViewModel :ViewModel() {
         }
     }
     private  fun validateLogin() {
-        doValid.postValue(carWithValid.value!!&&carLengthValid.value!!)
+        doValid.postValue(carWithValid.value == true && carLengthValid.value == true)
     }
 
     fun setData(context: Context){
