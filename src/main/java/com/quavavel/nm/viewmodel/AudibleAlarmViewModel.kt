@@ -48,7 +48,7 @@ class AudibleAlarmViewModel :ViewModel() {
     }
 
     private  fun validateDo() {
-        doValid.postValue(addressValid.value!!&&bearValid.value!!&&snValid.value!!)
+        doValid.postValue(addressValid.value==true&&bearValid.value==true&&snValid.value==true)
     }
 
     fun setData(context: Context, data: AudibleAlarm){
