@@ -94,22 +94,22 @@ class ConfigMqttViewModel : ViewModel() {
             // The custom time is required only while its field is shown and selection is editable.
             if (customTimeShow.value == true && selectEnable.value == true) {
                 doValid.postValue(
-                    serverIpValid.value!! &&
-                            productIdValid.value!! &&
-                            deviceIdValid.value!! &&
-                            authInfoValid.value!! &&
-                            serverPortValid.value!! &&
-                            keepAliveValid.value!! &&
-                            customTimeValid.value!!
+                    serverIpValid.value == true &&
+                            productIdValid.value == true &&
+                            deviceIdValid.value == true &&
+                            authInfoValid.value == true &&
+                            serverPortValid.value == true &&
+                            keepAliveValid.value == true &&
+                            customTimeValid.value == true
                 )
             } else {
                 doValid.postValue(
-                    serverIpValid.value!! &&
-                            productIdValid.value!! &&
-                            deviceIdValid.value!! &&
-                            authInfoValid.value!! &&
-                            serverPortValid.value!! &&
-                            keepAliveValid.value!!
+                    serverIpValid.value == true &&
+                            productIdValid.value == true &&
+                            deviceIdValid.value == true &&
+                            authInfoValid.value == true &&
+                            serverPortValid.value == true &&
+                            keepAliveValid.value == true
                 )
             }
         } else {
@@ -220,6 +220,7 @@ class ConfigMqttViewModel : ViewModel() {
         id: Int,
         dataStreamList: List<IDResourceWrapper>
     ) {
+        options1Items.clear()
         var i = 0
         for (option in dataStreamList) {
             // The picker entries are filled here, so the picker shows names only after setData has
@@ -281,6 +282,7 @@ class ConfigMqttViewModel : ViewModel() {
         id: Int,
         dataStreamList: List<IDResourceWrapper>
     ) {
+        options1Items1.clear()
         for (option in dataStreamList) {
             options1Items1.add(option.getDisplayName(context))
         }
