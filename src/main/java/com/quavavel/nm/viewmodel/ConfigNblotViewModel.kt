@@ -158,6 +158,7 @@ class ConfigNblotViewModel : ViewModel() {
         id: Int,
         list: List<IDResourceWrapper>
     ) {
+        options1Items.clear()
         for (i in list.indices) {
             options1Items.add(list[i].getDisplayName(context))
             if (id == list[i].id) {
