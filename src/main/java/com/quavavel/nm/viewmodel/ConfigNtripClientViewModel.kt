@@ -223,8 +223,8 @@ class ConfigNtripClientViewModel : ViewModel() {
     }
 
     /**
-     * The !! reads below need each mapped value to have been computed, which happens only while
-     * doValid is observed.
+     * A mapped value not computed yet counts as not valid; they are computed only while doValid is
+     * observed.
      */
     private fun validateLogin() {
         if (DeviceContext.instance.deviceModel == 24
@@ -236,25 +236,25 @@ class ConfigNtripClientViewModel : ViewModel() {
                 if (isStartShow.value == true){
                     if (enable.value == true) {
                         doValid.postValue(
-                            serverIpValid.value!! && etPortValid.value!! && etMountPointValid.value!!
+                            serverIpValid.value == true && etPortValid.value == true && etMountPointValid.value == true
                         )
                     } else {
                         doValid.postValue(true)
                     }
                 }else{
                     doValid.postValue(
-                        serverIpValid.value!! && etPortValid.value!! && etMountPointValid.value!!
+                        serverIpValid.value == true && etPortValid.value == true && etMountPointValid.value == true
                     )
                 }
             }else{
                 doValid.postValue(
-                    serverIpValid.value!! && etPortValid.value!! && etMountPointValid.value!!
+                    serverIpValid.value == true && etPortValid.value == true && etMountPointValid.value == true
                 )
             }
         }else {
             if (enable.value == true) {
                 doValid.postValue(
-                    serverIpValid.value!! && etPortValid.value!! && etMountPointValid.value!!
+                    serverIpValid.value == true && etPortValid.value == true && etMountPointValid.value == true
                 )
             } else {
                 doValid.postValue(true)
@@ -395,6 +395,7 @@ class ConfigNtripClientViewModel : ViewModel() {
     }
 
     private fun getNetSelectName(context: Context,id:Int, dataStreamList: List<IDResourceWrapper>) {
+        options1Items1.clear()
         for (index in dataStreamList.indices) {
             options1Items1.add(dataStreamList[index].getDisplayName(context))
             // When no id matches, connectType and options_2 keep their previous values.
