@@ -73,7 +73,7 @@ class ConfigNtripServerViewModel : ViewModel() {
     private fun validateLogin() {
         // A disabled server skips the field checks, so doValid is always true then.
         if (enable.value == true) {
-            val valid: Boolean = serverIpValid.value!! && etPortValid.value!! && etUserNameValid.value!! && etPasswordValid.value!! && etMountPointValid.value!!
+            val valid: Boolean = serverIpValid.value == true && etPortValid.value == true && etUserNameValid.value == true && etPasswordValid.value == true && etMountPointValid.value == true
             doValid.postValue(valid)
         } else {
             doValid.postValue(true)
@@ -105,6 +105,7 @@ class ConfigNtripServerViewModel : ViewModel() {
 
     //获取描述数据
     private fun getDataSelectName(context: Context, id: Int, list: List<IDResourceWrapper>) {
+        options1Items.clear()
         list.forEachIndexed { index, item ->
             options1Items.add(item.getDisplayName(context))
             if (id == item.id) {
