@@ -43,7 +43,7 @@ class ConfigRadioViewModel: ViewModel(){
     }
 
     fun checkEmpty() : Boolean{
-        var a = frequency.value?.replace(" ","")?.toDouble()!!
+        var a = frequency.value?.replace(" ","")?.toDoubleOrNull() ?: 0.0
         if (a < 450.0 || a > 470.0){
             MyToast.showToast(R.string.frequency_out_of_range)
             return true
@@ -85,6 +85,9 @@ class ConfigRadioViewModel: ViewModel(){
         modelSelectId.postValue(configRadio.workMode)
         protocolSelectId.postValue(configRadio.protocol)
         powerSelectId.postValue(configRadio.power)
+        options1Items1.clear()
+        options1Items2.clear()
+        options1Items3.clear()
         getModelSelectName(context,configRadio.workMode,modeList)
         getProtocolSelectName(context,configRadio.protocol,protocolList)
         getPowerSelectName(context,configRadio.power,powerList)
