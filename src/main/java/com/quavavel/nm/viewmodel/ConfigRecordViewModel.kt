@@ -247,7 +247,7 @@ class ConfigRecordViewModel: ViewModel() {
     private fun validateLogin() {
         // Enabled only when both the storage field and the file name field are non-empty.
         // postValue delivers the result on the main thread later.
-        doValid.postValue(etStorageSpaceValid.value!! && etRecordNameValid.value!!)
+        doValid.postValue(etStorageSpaceValid.value == true && etRecordNameValid.value == true)
     }
 
     fun fileChargeTask(v: View) {
@@ -279,6 +279,7 @@ class ConfigRecordViewModel: ViewModel() {
      * they were.
      */
     fun getFileSelectName(context: Context, id: Int, fileIntervalList: List<IDResourceWrapper>) {
+        options1Items.clear()
         fileIntervalList.forEachIndexed { index, iDResourceWrapper ->
             options1Items.add(iDResourceWrapper.getDisplayName(context))
             if (id == iDResourceWrapper.id) {
@@ -319,6 +320,7 @@ class ConfigRecordViewModel: ViewModel() {
      * sets the name and starting index.
      */
     fun getDataSelectName(context: Context, id: Int, dataFormatList: List<IDResourceWrapper>) {
+        options1Items1.clear()
         dataFormatList.forEachIndexed { index, iDResourceWrapper ->
             options1Items1.add(iDResourceWrapper.getDisplayName(context))
             if (id == iDResourceWrapper.id) {
@@ -352,6 +354,7 @@ class ConfigRecordViewModel: ViewModel() {
      * sets the name and starting index.
      */
     fun getModelSelectName(context: Context, id: Int, recordModeList: List<IDResourceWrapper>) {
+        options1Items2.clear()
         recordModeList.forEachIndexed { index, iDResourceWrapper ->
             options1Items2.add(iDResourceWrapper.getDisplayName(context))
             if (id == iDResourceWrapper.id) {
@@ -385,6 +388,7 @@ class ConfigRecordViewModel: ViewModel() {
      * id sets the name and starting index.
      */
     fun getSampleSelectName(context: Context, id: Int, sampleIntervalList: List<IDResourceWrapper>) {
+        options1Items3.clear()
         sampleIntervalList.forEachIndexed { index, iDResourceWrapper ->
             options1Items3.add(iDResourceWrapper.getDisplayName(context))
             if (id == iDResourceWrapper.id) {
