@@ -147,20 +147,19 @@ class ConfigTcpViewModel : ViewModel() {
     }
 
     /**
-     * This reads all three mapped checks with !!, so each of them must already hold a value when
-     * any source fires.
+     * A mapped check that holds no value yet counts as not valid.
      */
     private fun validateLogin() {
         if (DeviceContext.getInstance().deviceModel == 24 || DeviceContext.getInstance().deviceModel == 22) {
             // For models 24 and 22 only the address and remote port count; enable and the local
             // port are ignored.
-            doValid.postValue(serverIpValid.value!! && etPortValid.value!!)
+            doValid.postValue(serverIpValid.value == true && etPortValid.value == true)
         } else {
             if (enable.value == true) {
                 if (etServerPortShow.value == true) {
-                    doValid.postValue(serverIpValid.value!! && etPortValid.value!! && localPortValid.value!!)
+                    doValid.postValue(serverIpValid.value == true && etPortValid.value == true && localPortValid.value == true)
                 } else {
-                    doValid.postValue(serverIpValid.value!! && etPortValid.value!!)
+                    doValid.postValue(serverIpValid.value == true && etPortValid.value == true)
                 }
             } else {
                 // While the form is disabled it always counts as valid, whatever the fields hold.
@@ -344,6 +343,7 @@ class ConfigTcpViewModel : ViewModel() {
         list: List<IDResourceWrapper>
     ) {
         var index = 0
+        options1Items.clear()
         list.forEach {
             options1Items.add(it.getDisplayName(context))
             if (id == it.id) {
@@ -390,6 +390,7 @@ class ConfigTcpViewModel : ViewModel() {
         list: List<IDResourceWrapper>
     ) {
         var index = 0
+        options1Items1.clear()
         list.forEach {
             options1Items1.add(it.getDisplayName(context))
             if (id == it.id) {
