@@ -44,7 +44,7 @@ class NavigationCloudViewModel : ViewModel() {
      */
     private fun validateLogin() {
         if(enable.value==true) {
-            doValid.postValue(serverIpValid.value!! && serverPortValid.value!!)
+            doValid.postValue(serverIpValid.value == true && serverPortValid.value == true)
         }else {
             doValid.postValue(true)
         }
