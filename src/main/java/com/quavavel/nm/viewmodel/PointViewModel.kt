@@ -350,8 +350,11 @@ class PointViewModel : ViewModel() {
         ) {
             var pointName = ""
             // Points are named A and B for type 2, and p0, p1 and so on otherwise. In type 2, an
-            // index of 2 or more reuses the previous name, "B". The callback is invoked only from
-            // the last point's insert, so an empty or null list never reports back.
+            // index of 2 or more reuses the previous name, "B". The callback is invoked from the
+            // last point's insert, or at once when the list is empty or null.
+            if (localPointList.value.isNullOrEmpty()) {
+                callback(true)
+            }
             localPointList.value?.withIndex()?.forEach { i ->
                 pointName = if (type == 2) {
                     when (i.index) {
@@ -635,6 +638,7 @@ class PointViewModel : ViewModel() {
         id: Int,
         dataStreamList: List<IDResourceWrapper>
     ) {
+        options1Items.clear()
         for (i in dataStreamList) {
             options1Items.add(i.getDisplayName(context))
         }
