@@ -13,6 +13,7 @@ open class SatelliteInformationViewModel : ViewModel() {
     private val messageData = MutableLiveData<M925>()
     private val satTrackingData = MutableLiveData<List<SatTracking>>()
     private val usable = MutableLiveData<Boolean>()
+    private var usableSet = false
 
     val satTracking: LiveData<List<SatTracking>>
         get() = satTrackingData
@@ -27,7 +28,9 @@ open class SatelliteInformationViewModel : ViewModel() {
     /**
      * postValue allows calls from background threads.
      */
+    @Synchronized
     private fun setUsable(usable: Boolean) {
+        usableSet = true
         this.usable.postValue(usable)
 
     }
@@ -42,8 +45,10 @@ open class SatelliteInformationViewModel : ViewModel() {
 
     fun received(item: M925) {
         // Only the first M925 sets usable, so a state already set by receivedPosType is kept.
-        if (usable.value == null) {
-            setUsable(true)
+        synchronized(this) {
+            if (!usableSet) {
+                setUsable(true)
+            }
         }
         transfer(item)
         messageData.postValue(item)

@@ -23,15 +23,19 @@ class SatelliteInformationViewModel : ViewModel() {
     }
 
     private val usable: MutableLiveData<Boolean> = MutableLiveData()
+    private var usableSet = false
 
-    private fun setUsable(usable: Boolean) = this.usable.postValue(usable)
+    private fun setUsable(usable: Boolean) {
+        usableSet = true
+        this.usable.postValue(usable)
+    }
 
     fun receivedPosType(type: PositionType) =
         setUsable(type != PositionType.NONE)
 
     fun received(item: M925) {
 
-        if (usable.value == null) setUsable(true)
+        if (!usableSet) setUsable(true)
 
         transfer(item)
         _message.postValue(item)
