@@ -63,7 +63,7 @@ class SensorEditViewModel:ViewModel() {
 
 
     private fun validateDo() {
-        doValid.postValue(addressValid.value!! && nameValid.value!!)
+        doValid.postValue(addressValid.value == true && nameValid.value == true)
     }
 
     fun seData(context: Context, type: Int, data: SensorBean) {
@@ -115,6 +115,7 @@ class SensorEditViewModel:ViewModel() {
 
         // Builds the picker labels in sensorList order, so a picker index maps straight back to
         // sensorList.
+        options1Items.clear()
         dataStreamList.forEachIndexed { index, it ->
             options1Items.add(it.getDisplayName(context))
             if (id == it.id) {
