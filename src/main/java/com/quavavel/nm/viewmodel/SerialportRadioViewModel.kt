@@ -93,10 +93,10 @@ class SerialportRadioViewModel : ViewModel() {
     }
 
     fun checkEmpty(): Boolean {
-        // Throws if frequency is null or is not a number once spaces are removed. Returns true
-        // only for a parsed value outside 450..470 inclusive. Returns false after the value has
+        // Returns true if frequency is null, is not a number once spaces are removed, or is a
+        // parsed value outside 450..470 inclusive. Returns false after the value has
         // been snapped to the grid and written back.
-        var h = frequency.value?.replace(" ", "")?.toDouble()!!
+        var h = frequency.value?.replace(" ", "")?.toDoubleOrNull() ?: 0.0
         if (h < 450 || h > 470) {
             MyToast.showToast(R.string.frequency_out_of_range)
             return true
@@ -144,9 +144,10 @@ class SerialportRadioViewModel : ViewModel() {
         id: Int,
         list: List<IDResourceWrapper>
     ) {
-        // Items are appended and never cleared, so each setData call adds another full copy to the
-        // picker list. If no id matches, the name and index keep their previous values. The same
+        // The picker list is cleared and refilled on each setData call. If no id matches, the name
+        // and index keep their previous values. The same
         // holds for the other three lookups.
+        options1Items1.clear()
         list.onEachIndexed { index, iVResource ->
             options1Items1.add(iVResource.getDisplayName(context))
             if (id == iVResource.id) {
@@ -164,6 +165,7 @@ class SerialportRadioViewModel : ViewModel() {
         id: Int,
         list: List<IDResourceWrapper>
     ) {
+        options1Items2.clear()
         list.onEachIndexed { index, iVResource ->
             options1Items2.add(iVResource.getDisplayName(context))
             if (id == iVResource.id) {
@@ -178,6 +180,7 @@ class SerialportRadioViewModel : ViewModel() {
         id: Int,
         list: List<IDResourceWrapper>
     ) {
+        options1Items3.clear()
         list.onEachIndexed { index, iVResource ->
             options1Items3.add(iVResource.getDisplayName(context))
             if (id == iVResource.id) {
@@ -199,6 +202,7 @@ class SerialportRadioViewModel : ViewModel() {
         } else {
             selectEnable.postValue(false)
         }
+        options1Items4.clear()
         list.onEachIndexed { index, iVResource ->
             options1Items4.add(iVResource.getDisplayName(context))
             if (id == iVResource.id) {
