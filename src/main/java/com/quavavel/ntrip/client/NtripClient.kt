@@ -113,8 +113,10 @@ class NtripClient(
                 }
             } catch (ex: SocketTimeoutException) {
                 onGetSourceTableCallback.onError(ex)
+                return
             } catch (e: Exception) {
                 onGetSourceTableCallback.onError(e)
+                return
             } finally {
                 try {
                     input?.close()
@@ -149,7 +151,9 @@ class NtripClient(
 
     fun connect() {
         if (readThread != null) {
+            userDisconnected = true
             close()
+            if (readThread != Thread.currentThread()) readThread!!.join()
         }
         println("$TAG: connect()")
         userDisconnected = false
@@ -248,7 +252,7 @@ class NtripClient(
         val b200List = ArrayList<String>()
         for (s in stringLines) {
             println("$TAG: resp: $s")
-            if (s.contains("200")) {
+            if (s == stringLines[0] && s.contains(" 200")) {
                 b200List.add(s)
             }
         }
@@ -256,8 +260,7 @@ class NtripClient(
         if (b200) {
             println("$TAG: authorized.")
         } else {
-            val b401 = stringLines.any { s -> s.contains("401") }
-            return !b401
+            return false
         }
         return true
     }
@@ -283,7 +286,7 @@ class NtripClient(
 
     internal fun close() {
         try {
-            if (readThread!!.isAlive) {
+            if (readThread?.isAlive == true) {
                 readThread!!.interrupt()
             }
         } catch (ignore: InterruptedException) {
