@@ -54,7 +54,7 @@ public class MessageConfig {
         // e.g. " 1.0, 0.0".
         if (this.trigger == Trigger.ONTIME && this.period > 0) {
             cmd.append(" ");
-            cmd.append(String.format("%.1f, %.1f",  this.period,  this.offset));
+            cmd.append(String.format(Locale.ROOT, "%.1f, %.1f",  this.period,  this.offset));
         }
         // Every command ends with CR LF.
         cmd.append("\r\n");
