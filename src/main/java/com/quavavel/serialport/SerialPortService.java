@@ -71,17 +71,18 @@ public class SerialPortService extends AbstractCommService implements Status {
     }
 
     /**
-     * Runs on the caller's thread, not the handler. The whole data array is written regardless of
-     * len. Returns false when no port is open or the write throws.
+     * Runs on the caller's thread, not the handler. The first len bytes of data are written.
+     * Returns false when no port is open or the write throws.
      */
     @Override
     public boolean write(byte[] data, int len) {
         boolean flag = false;
-        if (mSerialPort != null && mSerialPort.getOutputStream() != null) {
+        SerialPort port = mSerialPort;
+        if (port != null && port.getOutputStream() != null) {
             try {
                 Log.d(TAG, "send cmd:" + new String(data));
-                mSerialPort.getOutputStream().write(data);
-                mSerialPort.getOutputStream().flush();
+                port.getOutputStream().write(data, 0, len);
+                port.getOutputStream().flush();
                 flag = true;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -138,6 +139,17 @@ public class SerialPortService extends AbstractCommService implements Status {
                 });
                 return;
             }
+            // Any earlier attempt is stopped and its port closed before this one starts.
+            setUserCancel(true);
+            if (connectThread != null && connectThread.isAlive()) {
+                connectThread.interrupt();
+                try {
+                    connectThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            close();
             // Cleared before starting so a cancel from an earlier attempt does not abort this one.
             setUserCancel(false);
             connectDevice(path, baud);
@@ -325,7 +337,7 @@ public class SerialPortService extends AbstractCommService implements Status {
                         // being sent.
                         isReadError = true;
 
-                        portOptionHandler.close();
+                        connectError(0);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ open class CoreReceiverWriter {
         var offset = 0
         while (offset < len) {
             val count = minOf(packageSize, len - offset)
-            // Each package is its own array, since the serial link writes whole arrays.
+            // Each package is its own array.
             if (!link.write(data.copyOfRange(offset, offset + count), count)) return false
             offset += count
         }
