@@ -41,6 +41,9 @@ public class DateFormatter {
         // The private parse catches its own failures and returns null instead of throwing
         // ParseException.
         Date date = parse(srcPattern, srcLocale, srcDate);
+        if (date == null) {
+            throw new ParseException("Unparseable date: \"" + srcDate + "\"", 0);
+        }
         return format(targetPattern, targetLocale, date);
     }
 
