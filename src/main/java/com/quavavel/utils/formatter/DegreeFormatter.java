@@ -65,9 +65,8 @@ public class DegreeFormatter {
      * @param degrees
      */
     public static Dms convert(double degrees) {
-        // 0.0 gets sign -1. isZero is what keeps "-" off its output, but a zero latitude is still
-        // lettered S and a zero longitude W.
-        int sign = degrees > 0 ? 1 : -1;
+        // 0.0 gets sign 1, so a zero latitude is lettered N and a zero longitude E.
+        int sign = degrees >= 0 ? 1 : -1;
         degrees = Math.abs(degrees);
 
         // The 1e-11 nudge turns 29.999999999999996 into degree 30. The small negative remainder it
