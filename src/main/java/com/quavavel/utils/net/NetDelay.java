@@ -34,6 +34,7 @@ public class NetDelay {
         String[] cmd = {"/system/bin/ping", "-c", String.valueOf(times), host};
         java.lang.Process startProcess = Runtime.getRuntime().exec(cmd);
         BufferedReader r = new BufferedReader(new InputStreamReader(startProcess.getInputStream()));
+        try {
         String regex = "avg";
         String min = "min";
         String max = "max";
@@ -87,6 +88,10 @@ public class NetDelay {
         }
 
         return delayValue;
+        } finally {
+            startProcess.destroy();
+            r.close();
+        }
     }
 
     public static class NetDelayValue {
