@@ -162,9 +162,9 @@ public class MReceiverMessageDecoderHandler extends CoreMessageDecoder {
                     }
                     break;
                 }
-                // sync1 matched but neither header did, so all three bytes are skipped.
-                index += 3;
-                executedLen += 3;
+                // sync1 matched but neither header did, so only this byte is skipped.
+                index++;
+                executedLen++;
             } else {
                 index++;
                 executedLen++;
