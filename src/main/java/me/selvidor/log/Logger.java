@@ -51,7 +51,11 @@ public class Logger {
     public void debug(String message) {
         if (!DEBUG) return;
         // 时间戳减去8小时后输出
-        System.out.println(sdf.format(new Date(System.currentTimeMillis() - 8 * 60 * 60 * 1000)) + " " + tag + ":" + message);
+        String time;
+        synchronized (sdf) {
+            time = sdf.format(new Date(System.currentTimeMillis() - 8 * 60 * 60 * 1000));
+        }
+        System.out.println(time + " " + tag + ":" + message);
     }
 
     /**
