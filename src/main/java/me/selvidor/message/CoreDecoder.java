@@ -237,7 +237,14 @@ public abstract class CoreDecoder implements Decodable {
                 }
             }
 
-            int executedLen = onDecode(reuseBuff, len);
+            int executedLen;
+            try {
+                executedLen = onDecode(reuseBuff, len);
+            } catch (Exception e) {
+                logger.error("decode error, delete data len:" + len);
+                cache.delete(len);
+                throw e;
+            }
             previousExecuteLen=executedLen;
             if(executedLen>len){
                 System.err.println(String.format("exe:%d,len:%d",executedLen,len));
