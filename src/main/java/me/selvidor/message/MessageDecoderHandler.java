@@ -44,11 +44,11 @@ public class MessageDecoderHandler extends CoreMessageDecoder {
                 if (index + 3 > dataLen) { //数据长度小于头部长度 结束
                     break;
                 }
-                // A sync1 byte that is not followed by sync2 and sync3 drops all three bytes at
-                // once.
+                // A sync1 byte that is not followed by sync2 and sync3 is dropped as a single
+                // byte.
                 if (data[index + 1] != binHeader.sync2 || data[index + 2] != binHeader.sync3) {
-                    index += 3;
-                    executedLen += 3;
+                    index += 1;
+                    executedLen += 1;
                     continue;
                 }
                 // NOVATEL BINARY
