@@ -52,7 +52,7 @@ public class ByteCircularBuffer implements CircularBuffer {
         // The read index wraps to 0 when it reaches capacity.
         idxGet = (idxGet + 1) % capacity;
         available--;
-        return value;
+        return value & 0xFF;
     }
 
     /**
@@ -160,7 +160,7 @@ public class ByteCircularBuffer implements CircularBuffer {
      * @return 如果没有可读字节, 返回-1.
      */
     public synchronized int peek() {
-        return available > 0 ? buffer[idxGet] : -1;
+        return available > 0 ? buffer[idxGet] & 0xFF : -1;
     }
 
     /**
