@@ -18,12 +18,16 @@ public abstract class AbsMessageDecoder<M extends MessageResult> implements Mess
     @SuppressWarnings("unchecked")
     @Override
     public void addListener(MessageListener messageListener) {
-        listeners.add(messageListener);
+        synchronized (listeners) {
+            listeners.add(messageListener);
+        }
     }
 
     @Override
     public void removeListener(MessageListener listener) {
-        listeners.remove(listener);
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
     }
 
     /**
