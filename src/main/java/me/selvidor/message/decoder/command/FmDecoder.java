@@ -389,7 +389,7 @@ public class FmDecoder extends BinaryCommandMessageDecoder<FmDecoder.FileResult>
         @Override
         public int compareTo(RawFile fileInfo) {
             // Larger UId sorts first.
-            return (int) (fileInfo.getUId() - this.getUId());
+            return Long.compare(fileInfo.getUId(), this.getUId());
         }
     }
 
