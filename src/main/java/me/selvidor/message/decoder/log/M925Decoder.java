@@ -56,7 +56,7 @@ public class M925Decoder extends BinaryMessageDecoder<M925Decoder.M925> {
     //电台信息
     byte dataLinkStatusInfo = messageBodyData[i++];
     boolean radioStatus = ByteConverter.byte2booleans(dataLinkStatusInfo)[0];//电台电源状态
-    int radioSignalStrength = dataLinkStatusInfo >> 4;//电台信号强度
+    int radioSignalStrength = ByteConverter.byte2int(dataLinkStatusInfo) >> 4;//电台信号强度
 
     //差分格式
     int diffFormat = ByteConverter.byte2int(messageBodyData[i++]);
