@@ -28,9 +28,9 @@ public class HeadingaDecoder extends AsciiMessageDecoder<HeadingaDecoder.Heading
             double baselineLength = NumberFormatter.parseDouble(msgValues[11]);
             double azimuth = NumberFormatter.parseDouble(msgValues[12]);
             double azimuthStd = NumberFormatter.parseDouble(msgValues[15]);
-            // Value 18 is read as useSats and value 19 as trackingSats.
-            int useSats = NumberFormatter.parseInt(msgValues[18]);
-            int trackingSats = NumberFormatter.parseInt(msgValues[19]);
+            // Value 18 is read as trackingSats and value 19 as useSats.
+            int useSats = NumberFormatter.parseInt(msgValues[19]);
+            int trackingSats = NumberFormatter.parseInt(msgValues[18]);
             return new Headinga(positionType, baselineLength, azimuth, azimuthStd, useSats, trackingSats);
         }
         return null;
