@@ -28,9 +28,9 @@ public class GpgsvDecoder extends AsciiMessageDecoder<GpgsvDecoder.Gsv> {
 
 	@Override
 	protected Gsv onDecode(String[] msgValues) {
-		// A part must carry four full satellite blocks: indices 0 to 3 are the header and 4 to 19
-		// are the blocks.
-		if (msgValues.length < 20) return null;
+		// A part must carry the header at indices 0 to 3; up to four satellite blocks follow at
+		// indices 4 to 19.
+		if (msgValues.length < 4) return null;
 
 		int totalMsg = NumberFormatter.parseInt(msgValues[1]);
 		int msgNo = NumberFormatter.parseInt(msgValues[2]);
@@ -46,6 +46,8 @@ public class GpgsvDecoder extends AsciiMessageDecoder<GpgsvDecoder.Gsv> {
 
 			// satellite blocks follow the three header fields
 			int offset = i * satAttrLen + 3;
+			// A part with fewer than four satellites ends after its last full block.
+			if (offset + satAttrLen >= msgValues.length) break;
 			// Because of the pre-increment, block i reads indices 4i+4 to 4i+7; for example, i=1
 			// reads 8 to 11.
 			String prnAttr = msgValues[++offset];
