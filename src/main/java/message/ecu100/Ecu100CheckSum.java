@@ -31,7 +31,7 @@ public class Ecu100CheckSum {
     }
 
     public static String xorLen2(byte[] bytes) {
-        return format(xorToString(bytes), "0", 2, true);
+        return format(Integer.toHexString(xor(bytes, 0, bytes.length) & 0xFF).toUpperCase(), "0", 2, true);
     }
 
     /**
