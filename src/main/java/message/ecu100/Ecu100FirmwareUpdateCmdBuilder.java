@@ -48,15 +48,15 @@ public class Ecu100FirmwareUpdateCmdBuilder implements Ecu100BinaryMessageId {
             throw new RuntimeException("data is error");
         }
         //正好合适的包长度
-        if (data.length == fixLength) {
+        if (data.length == fixLength && len == fixLength) {
             return Ecu100BinaryMessageBuilder.build(Ecu100BinaryMessageId.ID_DATA, index, data, data.length);
         }
         //不足固定长度时先用0xFF填充
         var temp = new byte[fixLength];
         byte value =(byte) 0xff;
         Arrays.fill(temp, 0, fixLength, value);
-        System.arraycopy(data, 0, temp, 0, data.length);
-        return Ecu100BinaryMessageBuilder.build(Ecu100BinaryMessageId.ID_DATA, index, temp, data.length);
+        System.arraycopy(data, 0, temp, 0, Math.min(len, data.length));
+        return Ecu100BinaryMessageBuilder.build(Ecu100BinaryMessageId.ID_DATA, index, temp, fixLength);
     }
 
     public static byte[] createFinishBytes() {
