@@ -365,8 +365,7 @@ public class ConfigRecord extends MReceiverBinaryMessage {
             } else if (enable == Status.ENABLE_ON) {
                 put(3, (byte) 1);
             }
-            // There is no branch for 5. A V4 built with the FILE_TYPE_NMEA default leaves byte 4
-            // unwritten.
+            // Each branch writes the same value as its Status constant.
             if (fileType == Status.FILE_TYPE_CNB) {//文件类型
                 put(4, (byte) 1);
             } else if (fileType == Status.FILE_TYPE_RINEX2_10) {
@@ -375,6 +374,8 @@ public class ConfigRecord extends MReceiverBinaryMessage {
                 put(4, (byte) 2);
             } else if (fileType == Status.FILE_TYPE_RINEX3_04) {
                 put(4, (byte) 3);
+            } else if (fileType == Status.FILE_TYPE_NMEA) {
+                put(4, (byte) 5);
             }
             if (loop == 0) {//是否循环存储
                 put(5, (byte) 0);
