@@ -138,4 +138,16 @@ public class MReceiverMessageDecoderHandlerTest {
         assertEquals(SettingResult.Status.SUCCESS, res.result);
         assertNull("SET frame or bad CRC frame was dispatched", results.poll(300, TimeUnit.MILLISECONDS));
     }
+
+    @Test
+    public void replyRightAfterAStraySyncByteIsDispatched() throws Exception {
+        register(new SettingResultDecoder());
+        byte[] ok = frame(MReceiverBinaryMessageHeader.Type.SET_RESPONSE, MessageId.CONFIG_MQTT, new byte[]{1, 0});
+        byte[] stream = new byte[ok.length + 1];
+        stream[0] = (byte) 0xAA; // noise equal to sync1, directly before the frame
+        System.arraycopy(ok, 0, stream, 1, ok.length);
+        write(stream);
+
+        assertEquals(SettingResult.Status.SUCCESS, ((SettingResult) next()).result);
+    }
 }

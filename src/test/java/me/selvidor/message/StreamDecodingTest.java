@@ -25,6 +25,7 @@ import me.selvidor.message.decoder.MessageResult;
 import me.selvidor.message.decoder.command.SwU30Decoder;
 import me.selvidor.message.decoder.log.BestposDecoder;
 import me.selvidor.message.decoder.nmea.GpggaDecoder;
+import me.selvidor.message.decoder.nmea.GpgsvDecoder;
 import me.selvidor.message.decoder.nmea.GprmcDecoder;
 import me.selvidor.message.decoder.nmea.GptraDecoder;
 import me.selvidor.message.message.NovatelBinaryMessageHeader;
@@ -147,6 +148,18 @@ public class StreamDecodingTest {
     }
 
     @Test
+    public void gsvWhoseLastPartHasFewerThanFourSatellitesIsReturned() throws Exception {
+        start(new MessageDecoderHandler(), new GpgsvDecoder());
+        write(nmea("GPGSV,2,1,05,02,45,120,40,05,30,200,38,12,60,045,44,25,15,310,35").getBytes(StandardCharsets.US_ASCII));
+        write(nmea("GPGSV,2,2,05,29,70,090,").getBytes(StandardCharsets.US_ASCII));
+
+        GpgsvDecoder.Gsv gsv = (GpgsvDecoder.Gsv) next();
+        assertEquals(5, gsv.satellites.size());
+        assertEquals(29, gsv.satellites.get(4).prn);
+        assertEquals(70, gsv.satellites.get(4).elev);
+    }
+
+    @Test
     public void bestposLogDecodesToPosition() throws Exception {
         start(new MessageDecoderHandler(), new BestposDecoder());
         write(bestpos(31.2304, 121.4737, 12.5));
@@ -184,6 +197,20 @@ public class StreamDecodingTest {
         BestposDecoder.Bestpos p = (BestposDecoder.Bestpos) next();
         assertEquals(-33.8688, p.lat, 0);
         assertEquals(151.2093, p.lon, 0);
+        noMore();
+    }
+
+    @Test
+    public void frameRightAfterAStraySyncByteIsDecoded() throws Exception {
+        start(new MessageDecoderHandler(), new BestposDecoder());
+        byte[] good = bestpos(48.8566, 2.3522, 35.0);
+        byte[] stream = new byte[good.length + 1];
+        stream[0] = (byte) 0xAA; // noise equal to sync1, directly before the frame
+        System.arraycopy(good, 0, stream, 1, good.length);
+        write(stream);
+
+        BestposDecoder.Bestpos p = (BestposDecoder.Bestpos) next();
+        assertEquals(48.8566, p.lat, 0);
         noMore();
     }
 
