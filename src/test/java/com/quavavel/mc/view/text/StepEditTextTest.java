@@ -2,6 +2,8 @@ package com.quavavel.mc.view.text;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
+
 import com.quavavel.mc.view.R;
 
 import org.junit.Test;
@@ -29,5 +31,23 @@ public class StepEditTextTest {
         assertEquals("2.0", step.getValue());               // held at max
         for (int i = 0; i < 5; i++) step.findViewById(R.id.minus_iv).performClick();
         assertEquals("0.0", step.getValue());               // held at min
+    }
+
+    @Test
+    public void decimalFieldShowsItsValueWithoutAConverter() {
+        StepEditText step = new StepEditText(RuntimeEnvironment.getApplication());
+        step.getTextView().setTextType(FormattedTextView.TYPE_DOUBLE);
+        step.setValue("1.5");
+        assertEquals("1.5", step.getTextView().getText().toString());
+    }
+
+    /** No clear icon shows on a field without focus, so a tap at its right edge keeps the text. */
+    @Test
+    public void tapAtTheRightEdgeOfAnUnfocusedFieldKeepsItsText() {
+        FormattedEditText field = new StepEditText(RuntimeEnvironment.getApplication()).getTextView();
+        field.setText("12");
+        field.layout(0, 0, 200, 60);
+        field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 200, 30, 0));
+        assertEquals("12", field.getText().toString());
     }
 }
