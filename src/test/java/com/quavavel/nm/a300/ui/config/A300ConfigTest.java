@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The A300's receiver settings: from its home cards J27 NB-IoT, J38 work mode, J40 control serial port and J37
@@ -206,6 +207,18 @@ public class A300ConfigTest {
         back(app);
         mqtt = openMqtt("8883");
         assertEquals("broker.example.org", text(mqtt.get().getWindow().getDecorView(), R.id.et_server_ip_address));
+        mqtt.pause().stop().destroy();
+    }
+
+    @Test
+    public void mqttWithAClearedPortShowsThePortToast() {
+        seedDataTransmission();
+        ActivityController<ConfigMqttActivity> mqtt = openMqtt("1883");
+        View form = mqtt.get().getWindow().getDecorView();
+
+        type(form, R.id.et_server_ip_port, "");
+        ConnectedAppRule.viewWithText(form, string(R.string.confirm)).performClick();
+        assertEquals(string(R.string.port_format_is_error), ShadowToast.getTextOfLatestToast());
         mqtt.pause().stop().destroy();
     }
 
