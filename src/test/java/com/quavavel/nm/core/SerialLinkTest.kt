@@ -1,6 +1,7 @@
 package com.quavavel.nm.core
 
 import com.quavavel.nm.core.SerialReceiverRule.Companion.waitFor
+import com.quavavel.serialport.SerialPortService
 import java.net.InetAddress
 import java.net.Socket
 import java.util.concurrent.LinkedBlockingQueue
@@ -72,5 +73,12 @@ class SerialLinkTest {
             client.getOutputStream().write("LOG GPGGA ONTIME 1\r\n".toByteArray())
             waitFor("the command at the receiver") { "LOG GPGGA ONTIME 1" in link.receiver.commands() }
         }
+    }
+
+    @Test
+    fun aSerialLinkThatFailsIsNoLongerConnected() {
+        // Ending socat takes the pty away under the app's reader, whose next read fails.
+        link.socat.destroy()
+        waitFor("the serial link error") { !SerialPortService.getService().isConnected }
     }
 }

@@ -19,7 +19,7 @@ import standin.ReceiverStandIn
 class SerialReceiverRule : ExternalResource() {
     val receiver = ReceiverStandIn("M10MINI", 3)
     private val dir = Files.createTempDirectory("receiver-pty")
-    private lateinit var socat: Process
+    lateinit var socat: Process
     private lateinit var service: ServiceController<CoreService>
 
     override fun before() {
