@@ -2,6 +2,7 @@ package com.quavavel.nm.diff.core;
 
 import static com.quavavel.nm.core.SerialReceiverRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import com.quavavel.nm.config.Config;
 import com.quavavel.nm.core.SerialReceiverRule;
@@ -29,5 +30,16 @@ public class RelayServerTest {
             waitFor("the corrections at the receiver", () -> link.getReceiver().vdData().length >= rtcm.length);
         }
         assertArrayEquals(rtcm, link.getReceiver().vdData());
+    }
+
+    @Test
+    public void stoppingTheRelayClosesTheConnectedClient() throws Exception {
+        try (Socket client = new Socket(InetAddress.getLoopbackAddress(), Config.Companion.getTCP_DIFF_DATA_SERVER_PORT())) {
+            client.getOutputStream().write(new byte[10]);
+            waitFor("the corrections at the receiver", () -> link.getReceiver().vdData().length >= 10);
+            DifferServiceHandler.destroy();
+            client.setSoTimeout(5000);
+            assertEquals(-1, client.getInputStream().read());
+        }
     }
 }
