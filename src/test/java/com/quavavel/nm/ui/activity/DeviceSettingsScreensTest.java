@@ -301,6 +301,25 @@ public class DeviceSettingsScreensTest {
     }
 
     @Test
+    public void sensorEditedKeepingItsNumber() {
+        app.connect();
+        seed(42, new Sensor(6 + 7, 0, 9600, 1, List.of(new SensorBean(3, 4, 5))));
+        SensorListActivity screen = card(R.string.sensor);
+        waitFor("the sensor row", () -> screen.getBinding().recyclerview.getAdapter().getItemCount() == 1);
+        ((ViewGroup) screen.getBinding().recyclerview.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Intent request = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        SensorEditActivity edit = (SensorEditActivity) app.started(screen);
+        edit.getBinding().getViewmodel().sensorTypeChargeTask(edit.getBinding().getRoot());
+        pick(string(R.string.gnss_sensor));
+        edit.toDo();
+        assertTrue(edit.isFinishing());
+        assertEquals(string(R.string.set_success), LauncherRule.saved(screen, () -> shadowOf(screen).receiveResult(request,
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent())));
+        Sensor held = held(app, new SensorDecoder(), 42);
+        assertEquals(Arrays.asList(1, 0, 5), Arrays.asList(held.sensorNum, held.list.get(0).getType(), held.list.get(0).getNo()));
+    }
+
+    @Test
     public void navigationCloudFromTheDataTransmissionList() {
         app.connect();
         seed(41, new NavigationCloud(1, "nav.example", 7000));
