@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -188,8 +190,21 @@ public class NetworkScreensTest {
         assertTrue(shows(screen, R.string.receive));
         assertTrue(shows(screen, R.string.tt450s));
         assertTrue(shows(screen, R.string.power_1w));
+        // The setting read a second time: the mode picker still offers receive and transmit once each.
+        b.getViewmodel().setData(screen, new ConfigRadio(1, 0, 1, 1, 2, 4, 4631250, 19200));
+        b.getViewmodel().modelchargeTask(b.getRoot());
+        idle(100);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        wheel.setValue(wheel.getMaxValue());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertTrue(shows(screen, R.string.transmit));
 
         b.switchRadio.performClick();
+        b.etFrequency.setText(".");
+        screen.toDo();
+        assertEquals(screen.getString(R.string.frequency_out_of_range), ShadowToast.getTextOfLatestToast());
         b.etFrequency.setText("480");
         screen.toDo();
         assertEquals(screen.getString(R.string.frequency_out_of_range), ShadowToast.getTextOfLatestToast());
@@ -228,6 +243,9 @@ public class NetworkScreensTest {
         assertTrue(shows(screen, R.string.tt450s));
 
         int sent = app.receiver.commands().size();
+        b.etFrequency.setText(".");
+        screen.toDo();
+        assertEquals(screen.getString(R.string.frequency_out_of_range), ShadowToast.getTextOfLatestToast());
         b.etFrequency.setText("449.9");
         screen.toDo();
         assertEquals(screen.getString(R.string.frequency_out_of_range), ShadowToast.getTextOfLatestToast());

@@ -42,11 +42,17 @@ public class U30RadioTest {
         choose(screen, R.id.spinner_protocol, 3);
         choose(screen, R.id.spinner_power, 1);
         choose(screen, R.id.spinner_channel, 4540500);
+        assertEquals("454.05", text(screen, R.id.et_frequency));
         type(screen, R.id.et_frequency, "463.13");
         screen.findViewById(R.id.btn_config_radio_confirm).performClick();
         ConnectedAppRule.idle(300);
         // 12.5 kHz channels: the next one at or above 463.1300 MHz is 463.1375 MHz.
         assertEquals("463.1375", text(screen, R.id.et_frequency));
         assertEquals(app.get().getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.et_frequency, ".");
+        screen.findViewById(R.id.btn_config_radio_confirm).performClick();
+        ConnectedAppRule.idle(300);
+        assertEquals(app.get().getString(R.string.frequency_is_empty), ShadowToast.getTextOfLatestToast());
     }
 }
