@@ -220,5 +220,12 @@ public class SettingsScreensTest {
         idle(100);
         assertFalse(MockLocationUtils.isOpenMockLoc);
         assertEquals(share.getString(R.string.open), vm.getConnectButton().getValue());
+
+        // stopped before its first fix (as on a disconnect), the mock stays off
+        share.startOrStop();
+        MockLocationUtils.stopMockLocation();
+        app.receiver.setPosition(31.6, 117.25, 40.0);
+        waitFor("the next fix", () -> vm.getLat().getValue().contains("31.6"));
+        assertFalse(MockLocationUtils.isOpenMockLoc);
     }
 }
