@@ -201,6 +201,24 @@ public class SurveyTest {
         assertEquals(1, tasks.get(0).getType());
     }
 
+    @Test
+    public void measureAcresClearedHidesSaveAndTheOldArea() throws Exception {
+        app.receiver.setFixQuality(4);
+        MeasureAcresActivity measure = (MeasureAcresActivity) openFunction(3, "13900000068");
+        measure.getBinding().icArea.performClick();
+        idle(100);
+        for (double[] c : new double[][] {{LAT, LON}, {LAT, LON + STEP}, {LAT + STEP, LON}}) {
+            moveTo(measure::getGpsInfo, c[0], c[1]);
+            measure.getBinding().pintText.performClick();
+            idle(3100);
+        }
+        assertNotNull(viewWithText(root(measure), measure.getString(R.string.save)));
+        tap(measure, R.string.clear_points);
+        choose(R.id.tips_text, true);
+        assertNull(viewWithText(root(measure), measure.getString(R.string.save)));
+        assertEquals("0", measure.getBinding().getViewmodel().getArea().getValue());
+    }
+
     // ---------------------------------------------------------------- J65
 
     @Test
