@@ -67,6 +67,14 @@ public class SerialLinkScreensTest {
             screen.findViewById(R.id.iv_ntrip_client_mount_point).performClick();
             Spinner mounts = screen.findViewById(R.id.spinner_ntrip_client_mount_point);
             waitFor("the source table", () -> mounts.getCount() == 1);
+            // Fetched, but none chosen yet.
+            connect.performClick();
+            ConnectedAppRule.idle(300);
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(app.get().getString(R.string.lack_of_select_mount_point),
+                    ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.dismiss();
             mounts.setSelection(0);
             assertEquals("RTCM32", ((StringWrapper) mounts.getSelectedItem()).name);
             connect.performClick();
