@@ -2,6 +2,8 @@ package com.quavavel.nm.ui.setting;
 
 import static com.quavavel.nm.ConnectedAppRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,20 @@ public class SettingsTest {
             assertTrue(app.get().isFinishing());
             MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
             assertEquals("点击连接设备", ((TextView) restarted.findViewById(R.id.tv_connection)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void anotherStoredLanguageStartsInEnglishWithoutARestart() {
+        Locale before = Locale.getDefault();
+        app.get().getSharedPreferences("nmSettings.txt", 0).edit().putString("language", "de").commit();
+        try {
+            MainActivity started = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ConnectedAppRule.idle(100);
+            assertNull(shadowOf(started).getNextStartedActivity());
+            assertFalse(started.isFinishing());
         } finally {
             Locale.setDefault(before);
         }
