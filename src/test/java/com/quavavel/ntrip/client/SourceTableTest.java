@@ -11,6 +11,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -55,5 +57,31 @@ public class SourceTableTest {
         assertEquals("MOUNT1", str.getMountPoint());
         assertEquals("Kassel", str.getIdentifier());
         assertEquals("", ((StreamSource) got.get(3)).getIdentifier()); // missing field reads as ""
+    }
+
+    @Test
+    public void anErrorStatusOtherThan401IsNotAConnection() throws Exception {
+        LinkedBlockingQueue<Integer> states = new LinkedBlockingQueue<>();
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Thread caster = new Thread(() -> {
+                try (Socket s = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.US_ASCII));
+                    while (!in.readLine().isEmpty()) { }
+                    s.getOutputStream().write("HTTP/1.0 404 Not Found\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                } catch (Exception ignored) {
+                }
+            });
+            caster.start();
+            NtripClient client = new NtripClient(InetAddress.getLoopbackAddress().getHostAddress(), server.getLocalPort(), "NONE", "", "");
+            client.setCallback(new ClientCallback() {
+                @Override public void onState(int state) { states.add(state); }
+                @Override public void onDifferentialDataReceived(byte[] data) { }
+            });
+            client.connect();
+            Integer first = states.poll(10, TimeUnit.SECONDS);
+            client.disconnect();
+            caster.join(5000);
+            assertEquals(Integer.valueOf(State.STATE_UNAUTHORIZED), first);
+        }
     }
 }
