@@ -25,7 +25,7 @@ import message.query.MessageError;
 import message.query.Query;
 import message.query.SettingResult;
 
-/** J87/J88: MReceiver frames built as Sender builds them, decoded by the app's M handler. */
+/** MReceiver frames built as Sender builds them, decoded by the app's M handler. */
 public class MReceiverMessageDecoderHandlerTest {
     private final BlockingQueue<MessageResult> results = new LinkedBlockingQueue<>();
     private final MReceiverMessageDecoderHandler handler = new MReceiverMessageDecoderHandler();

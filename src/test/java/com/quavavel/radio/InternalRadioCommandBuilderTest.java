@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import me.selvidor.message.decoder.command.CommandDecoder;
 
-/** J94: the internal radio's binary command frame: "$$", id, direction, length, body, XOR, CR LF. */
+/** The internal radio's binary command frame: "$$", id, direction, length, body, XOR, CR LF. */
 public class InternalRadioCommandBuilderTest {
 
     @Test

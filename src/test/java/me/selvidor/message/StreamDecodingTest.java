@@ -31,7 +31,7 @@ import me.selvidor.message.decoder.nmea.GptraDecoder;
 import me.selvidor.message.message.NovatelBinaryMessageHeader;
 
 /**
- * J89-J92: bytes written to a running handler's MessageStream, as ReceiverDataDecoderHandler does,
+ * Bytes written to a running handler's MessageStream, as ReceiverDataDecoderHandler does,
  * come out as results on the registered listener.
  */
 public class StreamDecodingTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J01/J62: the Application's start-up as Android runs it (through TestBaseApplication). */
+/** The Application's start-up as Android runs it (through TestBaseApplication). */
 @RunWith(RobolectricTestRunner::class)
 class BaseApplicationTest {
     @Test

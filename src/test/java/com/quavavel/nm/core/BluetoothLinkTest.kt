@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ReceiverStandIn
 
-/** J14-J17, J19 over Bluetooth classic: CoreService, the link, Sender and the dispatchers together. */
+/** The link over Bluetooth classic: CoreService, the link, Sender and the dispatchers together. */
 @RunWith(RobolectricTestRunner::class)
 class BluetoothLinkTest {
     private val events = LinkedBlockingQueue<Any>()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14 serial link, J17 NMEA and error dispatch, J18 raw-data server, through CoreService and the receiver stand-in. */
+/** Serial link, NMEA and error dispatch, raw-data server, through CoreService and the receiver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SerialLinkTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J72: tasks and points between the local database and the back end, as the survey and data screens sync them. */
+/** Tasks and points between the local database and the back end, as the survey and data screens sync them. */
 @RunWith(RobolectricTestRunner::class)
 class CloudSyncTest {
     private val app = RuntimeEnvironment.getApplication()

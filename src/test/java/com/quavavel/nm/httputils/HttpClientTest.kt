@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J77: ApiClient's services, their interceptors and the observers' error mapping. */
+/** ApiClient's services, their interceptors and the observers' error mapping. */
 @RunWith(RobolectricTestRunner::class)
 class HttpClientTest {
     private val app = RuntimeEnvironment.getApplication()

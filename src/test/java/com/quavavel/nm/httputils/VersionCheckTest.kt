@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J78: the About screen's version check against the back end's version, and the update it offers. */
+/** The About screen's version check against the back end's version, and the update it offers. */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
     @Test

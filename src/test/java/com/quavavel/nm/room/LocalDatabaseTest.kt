@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 /** Room refuses the main thread, as the app's Business calls do: runs block on the IO pool. */
 fun <T : Any> offMain(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
-/** J73: DBManager's two databases as the survey and data screens read them. */
+/** DBManager's two databases as the survey and data screens read them. */
 @RunWith(RobolectricTestRunner::class)
 class LocalDatabaseTest {
     private val app = RuntimeEnvironment.getApplication()

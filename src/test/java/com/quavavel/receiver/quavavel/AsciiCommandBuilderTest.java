@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J93: the ASCII commands the app sends (log, unlogall, datalink), one CR LF line each. */
+/** The ASCII commands the app sends (log, unlogall, datalink), one CR LF line each. */
 public class AsciiCommandBuilderTest {
 
     @Test

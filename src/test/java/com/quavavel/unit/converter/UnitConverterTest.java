@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** J97: angle and length unit conversions. */
+/** Angle and length unit conversions. */
 public class UnitConverterTest {
 
     @Test

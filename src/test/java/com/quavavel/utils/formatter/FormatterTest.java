@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** J97: degree, NMEA lat/lon, number, time and date formatting. */
+/** Degree, NMEA lat/lon, number, time and date formatting. */
 public class FormatterTest {
 
     @Test

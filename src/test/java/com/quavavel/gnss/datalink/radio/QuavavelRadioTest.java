@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J94: radio frequencies as the radio commands carry them, digits without the point. */
+/** Radio frequencies as the radio commands carry them, digits without the point. */
 public class QuavavelRadioTest {
 
     @Test

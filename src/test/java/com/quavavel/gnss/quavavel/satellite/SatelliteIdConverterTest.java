@@ -7,7 +7,7 @@ import com.quavavel.gnss.satellite.SatelliteId;
 
 import org.junit.Test;
 
-/** J95: a board PRN becomes system + number within the system, shown as e.g. "C05". */
+/** A board PRN becomes system + number within the system, shown as e.g. "C05". */
 public class SatelliteIdConverterTest {
 
     @Test

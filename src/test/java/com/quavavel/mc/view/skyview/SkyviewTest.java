@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J96: the sky plot puts each satellite icon by elevation (90 centre, 0 rim) and azimuth (north up, east right). */
+/** The sky plot puts each satellite icon by elevation (90 centre, 0 rim) and azimuth (north up, east right). */
 @RunWith(RobolectricTestRunner.class)
 public class SkyviewTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J96: the plus and minus views step the value by the interval, within min and max. */
+/** The plus and minus views step the value by the interval, within min and max. */
 @RunWith(RobolectricTestRunner.class)
 public class StepEditTextTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: the local relay server that CoreService starts passes a correction stream on to the receiver. */
+/** The local relay server that CoreService starts passes a correction stream on to the receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class RelayServerTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J61: a raw recording, started as SaveDataFragment starts it, writes its header then what the receiver sent. */
+/** A raw recording, started as SaveDataFragment starts it, writes its header then what the receiver sent. */
 @RunWith(RobolectricTestRunner.class)
 public class RawRecordingTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J86: the AIDL vehicle feed on a serial link hands the car's corners to the in-vehicle app's service. */
+/** The AIDL vehicle feed on a serial link hands the car's corners to the in-vehicle app's service. */
 @RunWith(RobolectricTestRunner.class)
 public class AidlFeedTest {
     @Rule

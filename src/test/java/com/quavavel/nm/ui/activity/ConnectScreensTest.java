@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 the connection chooser, J11 Bluetooth connect and J05 its reconnect, J12 serial connect and J05 its reconnect, J13 disconnect; all from the launcher's connect button. */
+/** The connection chooser, Bluetooth connect and its reconnect, serial connect and its reconnect, disconnect; all from the launcher's connect button. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectScreensTest {
     @Rule
@@ -99,7 +99,7 @@ public class ConnectScreensTest {
         BluetoothService.getService().disconnect();
         waitFor("the link to close", () -> !DeviceContext.Companion.getInstance().isConnected());
 
-        // J05: the next start, with no link, searches and connects the saved receiver when it is found.
+        // The next start, with no link, searches and connects the saved receiver when it is found.
         app.restart();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ConnectedAppRule.ADDRESS);
         app.main().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
@@ -129,7 +129,7 @@ public class ConnectScreensTest {
         assertEquals(port, saved.serialPort);
         assertEquals(38400, saved.baud);
 
-        // J05: the next start, with no link, opens the saved port again.
+        // The next start, with no link, opens the saved port again.
         SerialPortService.getService().disconnect();
         waitFor("the link to close", () -> !DeviceContext.Companion.getInstance().isConnected());
         app.restart();

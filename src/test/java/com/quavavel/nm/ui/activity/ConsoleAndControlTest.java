@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46 host control and its countdown, J52 the command console, J60 raw saving on a serial link. */
+/** Host control and its countdown, the command console, raw saving on a serial link. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleAndControlTest {
     @Rule

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
-/** J70 data management, J71 task detail, J74 old prefs migration, J76 vehicle list; each account signed in through the gate. */
+/** Data management, task detail, old prefs migration, vehicle list; each account signed in through the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class DataManagementTest {
     private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31, J33-J36: the data-transmission hubs of the A300 and the M10 and the editors their rows open. */
+/** The data-transmission hubs of the A300 and the M10 and the editors their rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTransmissionScreensTest {
     @Rule

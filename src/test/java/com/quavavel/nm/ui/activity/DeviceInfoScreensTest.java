@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 host information, J21 status, J22 position (A300 and M10), J24 satellites: list, SNR chart, sky view; each from its launcher card. */
+/** Host information, status, position (A300 and M10), satellites: list, SNR chart, sky view; each from its launcher card. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreensTest {
     @Rule

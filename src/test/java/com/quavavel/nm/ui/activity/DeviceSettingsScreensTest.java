@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J37, J38, J40-J45: the receiver settings screens of the launcher's config grid (the navigation
+ * The receiver settings screens of the launcher's config grid (the navigation
  * cloud from the data-transmission hub), against the receiver stand-in: what a screen shows comes
  * from the receiver, what it saves is held by the receiver and shown again on reopening.
  */

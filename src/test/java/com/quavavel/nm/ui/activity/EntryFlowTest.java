@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J03: the launcher's entry flow for a zh-CN user, on the first start and on the next. */
+/** The launcher's entry flow for a zh-CN user, on the first start and on the next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class EntryFlowTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: the launcher's card grids follow the receiver's version reply, and each card opens its screen. */
+/** The launcher's card grids follow the receiver's version reply, and each card opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherMenuTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
-/** J75: the login gate of the survey cards, the sign-in's input checks, and switching account. */
+/** The login gate of the survey cards, the sign-in's input checks, and switching account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class LoginTest {

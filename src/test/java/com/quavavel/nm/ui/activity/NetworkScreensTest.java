@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26, J27, J30, J51: the receiver's 4G, NB-IoT and radio screens of the launcher's config grid. */
+/** The receiver's 4G, NB-IoT and radio screens of the launcher's config grid. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkScreensTest {
     @Rule

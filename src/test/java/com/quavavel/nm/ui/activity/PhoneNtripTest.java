@@ -53,9 +53,9 @@ import standin.BackEndStandIn;
 import standin.NtripCasterStandIn;
 
 /**
- * J54, J56, J57: the phone's own NTRIP link (caster -> phone -> receiver as $$VD packets), opened from
+ * The phone's own NTRIP link (caster -> phone -> receiver as $$VD packets), opened from
  * the NTRIP client screen on a serial link and on an M10, from the CORS account screen, resumed by
- * the launcher and retried after a drop. (J58: Business.upLoadGGA/upLoadStatus have no caller.)
+ * the launcher and retried after a drop. (Business.upLoadGGA/upLoadStatus have no caller.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNtripTest {

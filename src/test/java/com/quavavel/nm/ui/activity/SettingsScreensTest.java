@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackEndStandIn;
 
-/** J81 settings, J82 language, J83 about, J84 web pages, J78 update from About, J85 location share. */
+/** Settings, language, about, web pages, update from About, location share. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private static final BackEndStandIn server = BackEnd.INSTANCE.getServer();

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackEndStandIn;
 
 /**
- * J63-J67: the M10MINI's survey functions on the map, each opened from its card after signing in
+ * The M10MINI's survey functions on the map, each opened from its card after signing in
  * through LoginActivity with the back end's account; points come from the receiver's GGA and land
  * in the local database and at the back end.
  */
@@ -72,7 +72,7 @@ public class SurveyTest {
         app.connect();
     }
 
-    // ---------------------------------------------------------------- J63
+    // ----------------------------------------------------------------
 
     @Test
     public void pickPointsIntoATaskByHandAndEveryFixOnlyWithAFix() throws Exception {
@@ -149,7 +149,7 @@ public class SurveyTest {
                 && again.getBinding().getViewmodel().getPointList().getValue().size() == 3);
     }
 
-    // ---------------------------------------------------------------- J64
+    // ----------------------------------------------------------------
 
     @Test
     public void measureAcresShowsAreaAndPerimeterAndSavesATaskOfType1() throws Exception {
@@ -219,7 +219,7 @@ public class SurveyTest {
         assertEquals("0", measure.getBinding().getViewmodel().getArea().getValue());
     }
 
-    // ---------------------------------------------------------------- J65
+    // ----------------------------------------------------------------
 
     @Test
     public void abLineRecordsPointsAAndBFarEnoughApartAsATaskOfType2() throws Exception {
@@ -259,7 +259,7 @@ public class SurveyTest {
         assertEquals(ab.getString(R.string.upload_ok), ShadowToast.getTextOfLatestToast());
     }
 
-    // ---------------------------------------------------------------- J66
+    // ----------------------------------------------------------------
 
     @Test
     public void electricFenceSavesItsVerticesAsATaskOfType3() throws Exception {
@@ -290,7 +290,7 @@ public class SurveyTest {
         }
     }
 
-    // ---------------------------------------------------------------- J67
+    // ----------------------------------------------------------------
 
     @Test
     public void navigatesFromDataManagementToAStoredPoint() throws Exception {

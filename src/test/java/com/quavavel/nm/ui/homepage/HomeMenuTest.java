@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J06 home card menu, J07 navigation from a card, J13 disconnect from the connection label. */
+/** Home card menu, navigation from a card, disconnect from the connection label. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     @Rule

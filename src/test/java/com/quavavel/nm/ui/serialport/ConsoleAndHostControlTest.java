@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52 command console with custom commands, J46 host control, on an M900 over Bluetooth. */
+/** Command console with custom commands, host control, on an M900 over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleAndHostControlTest {
     @Rule

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.NtripCasterStandIn;
 
-/** The cards' serial-link screens on an M900: J54 the app's NTRIP client, J60 raw data saving. */
+/** The cards' serial-link screens on an M900: the app's NTRIP client, raw data saving. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialLinkScreensTest {
     @Rule

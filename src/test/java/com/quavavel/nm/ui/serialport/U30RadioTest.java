@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30/J51 the radio card on a serial link: the U30 radio screen. Its query and setting lines are built by
+ * The radio card on a serial link: the U30 radio screen. Its query and setting lines are built by
  * AsciiCommandBuilder.get_radio_parameter/set_radio, whose command texts are blank in this source, so what the
  * receiver gets cannot be checked here; the screen's own part can.
  */

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J81 settings from the home toolbar, J82 language switch with restart, J83 about, J79 app update check. */
+/** Settings from the home toolbar, language switch with restart, about, app update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

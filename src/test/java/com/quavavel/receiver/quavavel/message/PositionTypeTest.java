@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J95: the solution-type codes of BESTPOS-style logs map to position types. */
+/** The solution-type codes of BESTPOS-style logs map to position types. */
 public class PositionTypeTest {
 
     @Test

@@ -48,8 +48,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The A300's receiver settings: from its home cards J27 NB-IoT, J38 work mode, J40 control serial port and J37
- * internal recording; from its data transmission list (J31) J33 TCP (the A300 variant) and J36 MQTT.
+ * The A300's receiver settings: from its home cards NB-IoT, work mode, control serial port and
+ * internal recording; from its data transmission list TCP (the A300 variant) and MQTT.
  */
 @RunWith(RobolectricTestRunner.class)
 public class A300ConfigTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.NtripCasterStandIn
 
-/** J54/J55: the app's NTRIP client between the caster stand-in and the receiver stand-in. */
+/** The app's NTRIP client between the caster stand-in and the receiver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DifferentialClientTest {
     @get:Rule

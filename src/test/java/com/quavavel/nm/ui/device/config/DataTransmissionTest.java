@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 the M900's data transmission list and the editors it opens: J32 COM, J33 TCP, J34 NTRIP server, J35 NTRIP client. */
+/** The M900's data transmission list and the editors it opens: COM, TCP, NTRIP server, NTRIP client. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTransmissionTest {
     @Rule

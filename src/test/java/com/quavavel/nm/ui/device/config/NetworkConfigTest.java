@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The M900's receiver settings reached from its home cards: J26 4G, J28 Wi-Fi, J29 Ethernet, J30 radio, J39 satellite tracking. */
+/** The M900's receiver settings reached from its home cards: 4G, Wi-Fi, Ethernet, radio, satellite tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkConfigTest {
     @Rule

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10 connect screen tabs, J11 Bluetooth connect, J12 serial port connect, each from the home connection label. */
+/** Connect screen tabs, Bluetooth connect, serial port connect, each from the home connection label. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectScreensTest {
     @Rule

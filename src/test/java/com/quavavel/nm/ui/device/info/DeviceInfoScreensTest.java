@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20 host information, J21 device status, J22/J23 position and its map, J24 satellites list, SNR chart and sky view. */
+/** Host information, device status, position and its map, satellites list, SNR chart and sky view. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreensTest {
     private static final double LAT = 22.5431, LON = 114.0579;
