@@ -43,19 +43,19 @@ class ConfigRadioViewModel: ViewModel(){
     }
 
     fun checkEmpty() : Boolean{
-        var a = frequency.value?.replace(" ","")?.toDoubleOrNull() ?: 0.0
-        if (a < 450.0 || a > 470.0){
+        var mhz = frequency.value?.replace(" ","")?.toDoubleOrNull() ?: 0.0
+        if (mhz < 450.0 || mhz > 470.0){
             MyToast.showToast(R.string.frequency_out_of_range)
             return true
         }else {
             // 频率对齐到 12.5kHz 步进
-            while (((a * 10000).toInt() % 125) != 0){
-                a += 0.0001
+            while (((mhz * 10000).toInt() % 125) != 0){
+                mhz += 0.0001
             }
             // Truncates to four decimals so that small errors from adding 0.0001 many times do not
             // show in the text written back.
-            a = ((a * 10000).toInt())/10000.0
-            frequency.value = a.toString()
+            mhz = ((mhz * 10000).toInt())/10000.0
+            frequency.value = mhz.toString()
         }
         return false
     }

@@ -96,22 +96,22 @@ class SerialportRadioViewModel : ViewModel() {
         // Returns true if frequency is null, is not a number once spaces are removed, or is a
         // parsed value outside 450..470 inclusive. Returns false after the value has
         // been snapped to the grid and written back.
-        var h = frequency.value?.replace(" ", "")?.toDoubleOrNull() ?: 0.0
-        if (h < 450 || h > 470) {
+        var mhz = frequency.value?.replace(" ", "")?.toDoubleOrNull() ?: 0.0
+        if (mhz < 450 || mhz > 470) {
             MyToast.showToast(R.string.frequency_out_of_range)
             return true
         }
-        // m scales to units of the fourth decimal, so 125 units make one grid step. For example,
+        // scale turns MHz into units of the fourth decimal, so 125 units make one grid step. For example,
         // 450.0126 becomes 4500126, is raised to 4500250 and is stored as 450.025.
-        val m = 10000
+        val scale = 10000
         // step up until the frequency lies on the 12.5 kHz channel grid
-        while ((h * m).toInt() % 125 != 0) {
-            h += 0.0001
+        while ((mhz * scale).toInt() % 125 != 0) {
+            mhz += 0.0001
         }
 
         // This uses setValue, so it must run on the main thread. toInt truncates any digits past
         // the fourth decimal.
-        frequency.value = ((h * m).toInt().toDouble() / 10000).toString()
+        frequency.value = ((mhz * scale).toInt().toDouble() / scale).toString()
         return false
     }
 
