@@ -45,9 +45,9 @@ public class M925DecoderNew extends BinaryMessageDecoder<M925DecoderNew.M925> {
         int battery = (int) Math.ceil(((batteryData & 0x3F)) * 101 / 64.0);
 
             if (flagBatteryA) {
-                batteryA = (int) (battery);
+                batteryA = battery;
             } else if (flagBatteryB) {
-                batteryB = (int) (battery);
+                batteryB = battery;
             }
 
         int freFlag = ByteConverter.byte2int(messageBodyData[index + 6]);

@@ -51,7 +51,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
         for (int i = 0; i < viewTypes.length; i++) {
             final ConfigMsg msg = models.get(i);
             if (i == 0) {
-                helper.setText(R.id.tv_left_spinner, (String) MessageIdToMessageName.Companion.getMsgMap().get(models.get(i).getId()));
+                helper.setText(R.id.tv_left_spinner, MessageIdToMessageName.Companion.getMsgMap().get(models.get(i).getId()));
                 NoDefaultSpinner spinner = SpinnerCreator.Companion.createSpinner(R.id.spinner_left, spinnerList, mContext, helper.getConvertView());
                 final QuickSpinnerAdapter adl = (QuickSpinnerAdapter) spinner.getAdapter();//获取本行spinner的数据
                 // getSelectionWrapper returns null when nothing matches, and then getPosition
@@ -83,7 +83,7 @@ public class TwoConfigMessageSpinnerAdapter extends MtjBaseAdapter<ConfigMsg> {
                 helper.getTextView(R.id.tv_right_spinner).setVisibility(View.VISIBLE);
                 helper.getSpinner(R.id.spinner_right).setVisibility(View.VISIBLE);
                 SpinnerCreator.Companion.createSpinner(R.id.spinner_right, spinnerList, mContext, helper.getConvertView());
-                helper.setText(R.id.tv_right_spinner, (String) MessageIdToMessageName.Companion.getMsgMap().get(models.get(i).getId()));
+                helper.setText(R.id.tv_right_spinner, MessageIdToMessageName.Companion.getMsgMap().get(models.get(i).getId()));
                 NoDefaultSpinner spinner = SpinnerCreator.Companion.createSpinner(R.id.spinner_right, spinnerList, mContext, helper.getConvertView());
                 final QuickSpinnerAdapter adr = (QuickSpinnerAdapter) spinner.getAdapter();//获取本行spinner的数据
                 spinner.setSelection(adr.getPosition(getSelectionWrapper(models.get(i))));//设置初始值,如果没有默认的初始值选项，会直接显示获取message时的项

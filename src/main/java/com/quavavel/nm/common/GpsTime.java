@@ -66,10 +66,10 @@ public class GpsTime {
         }
         // 由于第一个GPS周是从1980年1月6日开始的,所以减去6天
         int mDay = DayOfMonth + day + DayOfYear - 6;
-        int weekNo = (int) (mDay / 7);
+        int weekNo = mDay / 7;
 
         // 加上18秒闰秒
-        double secondOfWeek = (double) ((double) (mDay % 7) * 86400 + (double) hour * 3600 + (double) minute * 60 + second + 18.0);
+        double secondOfWeek = (double) (mDay % 7) * 86400 + (double) hour * 3600 + (double) minute * 60 + second + 18.0;
         if (secondOfWeek >= 604800.0) {
             secondOfWeek -= 604800.0;
             weekNo++;

@@ -30,7 +30,7 @@ public class BinaryCommandBuilder {
         command[5]=(byte)l;
         if (l!=0)
             System.arraycopy(data,0,command,6,l);
-        byte checksum = (byte) CheckSum.xor(command, 2, command.length - 5);
+        byte checksum = CheckSum.xor(command, 2, command.length - 5);
         command[command.length-3]=checksum;
         command[command.length-2]='\r';
         command[command.length-1]='\n';
@@ -45,7 +45,7 @@ public class BinaryCommandBuilder {
         if (command[1]!='$')return false;
         int length=command[5];
         if (command.length-9!=length)return false;
-        byte checksum = (byte) CheckSum.xor(command, 2, commandLength - 5);
+        byte checksum = CheckSum.xor(command, 2, commandLength - 5);
         if (checksum!=command[commandLength-3]) return false;
         if (command[commandLength-2]!='\r') return false;
         if (command[commandLength-1]!='\n') return false;

@@ -37,7 +37,7 @@ public class Looper {
             List<C> convertedList = new ArrayList<C>(size);
             Iterator<T> iterator = data.iterator();
             while (iterator.hasNext()) {
-                T t = (T) iterator.next();
+                T t = iterator.next();
                 C c = converter.convert(t);
                 convertedList.add(c);
             }

@@ -216,7 +216,7 @@ public class Skyview extends View {
             return;
         }
         for (int i = 0, size = adapter.getCount(); i < size ; i++) {
-            ViewItem satellite = (ViewItem) adapter.getViewItem(i);
+            ViewItem satellite = adapter.getViewItem(i);
             PointF pnt = calculatePositionBySatellite(satellite.elevation, satellite.azimuth);
             Bitmap bitmap = satellite.icon;
 

@@ -46,7 +46,7 @@ public class DiffDataVDPacketGenerator {
             System.arraycopy(data, index * VD_PACKET_DATA_LEN, vdPacket, 6, vdDataLen);
 
             // 检验和
-            vdPacket[6 + vdDataLen] = (byte) CheckSum.xor(vdPacket, 2, 2 + 1 + 1 + vdDataLen);
+            vdPacket[6 + vdDataLen] = CheckSum.xor(vdPacket, 2, 2 + 1 + 1 + vdDataLen);
             vdPacket[7 + vdDataLen] = 0x0D;
             vdPacket[8 + vdDataLen] = 0x0A;
 

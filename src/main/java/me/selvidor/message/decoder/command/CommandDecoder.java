@@ -155,7 +155,7 @@ public class CommandDecoder {
      */
     boolean checkSum(byte[] buffer, int len, byte checkNum) {
         boolean bReturn;
-        byte bSum = (byte) this.getCheckSum(buffer, len - 3);
+        byte bSum = this.getCheckSum(buffer, len - 3);
         if (bSum == checkNum) {
             bReturn = true;
         } else {
@@ -219,7 +219,7 @@ public class CommandDecoder {
                     index++;
                     break;
                 case 5:
-                    length = (int) ByteConverter.byte2int(value);
+                    length = ByteConverter.byte2int(value);
                     // Each frame gets a new body array, so a body handed out earlier is not
                     // overwritten by later frames.
                     bodyData = new byte[length];
