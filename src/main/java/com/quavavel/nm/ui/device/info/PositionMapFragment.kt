@@ -12,7 +12,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement
 
 import com.baidu.location.BDLocation
 import com.baidu.location.BDLocationListener
