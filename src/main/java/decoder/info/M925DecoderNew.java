@@ -57,7 +57,7 @@ public class M925DecoderNew extends BinaryMessageDecoder<M925DecoderNew.M925> {
 
         boolean radioStatus = ByteConverter.byte2booleans(dataLink)[0];
 
-        int radioSignalStrength = (dataLink & 0xFF) >> 4;
+        int radioSignalStrength = ByteConverter.byte2int(dataLink) >> 4;
 
         int diffFormat = ByteConverter.byte2int(messageBodyData[index + 9]);
 

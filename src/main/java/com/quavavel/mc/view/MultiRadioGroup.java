@@ -60,8 +60,6 @@ public class MultiRadioGroup extends RadioGroup {
                                 if (!button.isChecked()) {
                                     button.setChecked(true);
                                     checkRadioButton(button);
-                                    // Every selection path updates this cached id.
-                                    mCheckedRadioButtonId = button.getId();
 
                                     if (mOnCheckedChangeListener != null) {
                                         mOnCheckedChangeListener.onCheckedChanged(MultiRadioGroup.this, button.getId());

@@ -163,6 +163,7 @@ abstract class IUpdateManager : ReceiverDataListener {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            // Any IOException, including a missing file, gives null, which startUpdate reports as -1.
             return null
         } finally {
             try {
@@ -171,8 +172,6 @@ abstract class IUpdateManager : ReceiverDataListener {
                 e.printStackTrace()
             }
         }
-        // After an IOException, including a missing file, null is returned, which startUpdate
-        // reports as -1.
         return bytesOutput.toByteArray()
     }
 

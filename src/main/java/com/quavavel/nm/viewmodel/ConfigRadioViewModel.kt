@@ -85,9 +85,6 @@ class ConfigRadioViewModel: ViewModel(){
         modelSelectId.postValue(configRadio.workMode)
         protocolSelectId.postValue(configRadio.protocol)
         powerSelectId.postValue(configRadio.power)
-        options1Items1.clear()
-        options1Items2.clear()
-        options1Items3.clear()
         getModelSelectName(context,configRadio.workMode,modeList)
         getProtocolSelectName(context,configRadio.protocol,protocolList)
         getPowerSelectName(context,configRadio.power,powerList)
@@ -98,6 +95,7 @@ class ConfigRadioViewModel: ViewModel(){
      * matches, so the picker opens on the current value.
      */
     private fun getModelSelectName(context: Context,id: Int, list: List<IDResourceWrapper>){
+        options1Items1.clear()
         for ((index,it) in list.withIndex()){
             options1Items1.add(it.getDisplayName(context))
             if (id==it.id){
@@ -108,6 +106,7 @@ class ConfigRadioViewModel: ViewModel(){
     }
 
     private fun getProtocolSelectName(context: Context,id: Int, list: List<IDResourceWrapper>){
+        options1Items2.clear()
         for ((index,it) in list.withIndex()){
             options1Items2.add(it.getDisplayName(context))
             if (id==it.id){
@@ -118,6 +117,7 @@ class ConfigRadioViewModel: ViewModel(){
     }
 
     private fun getPowerSelectName(context: Context,id: Int, list: List<IDResourceWrapper>){
+        options1Items3.clear()
         for ((index,it) in list.withIndex()){
             options1Items3.add(it.getDisplayName(context))
             if (id==it.id){

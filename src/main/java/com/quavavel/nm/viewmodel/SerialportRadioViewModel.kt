@@ -145,8 +145,7 @@ class SerialportRadioViewModel : ViewModel() {
         list: List<IDResourceWrapper>
     ) {
         // The picker list is cleared and refilled on each setData call. If no id matches, the name
-        // and index keep their previous values. The same
-        // holds for the other three lookups.
+        // and index keep their previous values. The same holds for the other three lookups.
         options1Items1.clear()
         list.onEachIndexed { index, iVResource ->
             options1Items1.add(iVResource.getDisplayName(context))

@@ -94,7 +94,6 @@ class U30RadioFragment : Fragment(), SerialportDataListener, CommonFragmentFunct
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             etFrequency.text.clear()
             // Channel ids are the frequency times 10000. For example, 4540500 becomes 454.05.
-            // The field is filled and locked while a channel is chosen.
             etFrequency.text.append((frequencyAdapter.getItem(position)!!.id / 10000.0).toString().replace(" ", ""))
             // Position 0 is the only one that leaves the field editable for a typed frequency.
             etFrequency.isEnabled = position == 0

@@ -221,7 +221,7 @@ public class SettingsScreensTest {
         assertFalse(MockLocationUtils.isOpenMockLoc);
         assertEquals(share.getString(R.string.open), vm.getConnectButton().getValue());
 
-        // stopped before its first fix (as on a disconnect), the mock stays off
+        // Stopped before its first fix (as on a disconnect), the mock stays off.
         share.startOrStop();
         MockLocationUtils.stopMockLocation();
         app.receiver.setPosition(31.6, 117.25, 40.0);

@@ -72,8 +72,6 @@ public class SurveyTest {
         app.connect();
     }
 
-    // ----------------------------------------------------------------
-
     @Test
     public void pickPointsIntoATaskByHandAndEveryFixOnlyWithAFix() throws Exception {
         app.receiver.setPosition(LAT, LON, ALT);
@@ -149,8 +147,6 @@ public class SurveyTest {
                 && again.getBinding().getViewmodel().getPointList().getValue().size() == 3);
     }
 
-    // ----------------------------------------------------------------
-
     @Test
     public void measureAcresShowsAreaAndPerimeterAndSavesATaskOfType1() throws Exception {
         app.receiver.setFixQuality(4);
@@ -219,8 +215,6 @@ public class SurveyTest {
         assertEquals("0", measure.getBinding().getViewmodel().getArea().getValue());
     }
 
-    // ----------------------------------------------------------------
-
     @Test
     public void abLineRecordsPointsAAndBFarEnoughApartAsATaskOfType2() throws Exception {
         app.receiver.setFixQuality(4);
@@ -259,8 +253,6 @@ public class SurveyTest {
         assertEquals(ab.getString(R.string.upload_ok), ShadowToast.getTextOfLatestToast());
     }
 
-    // ----------------------------------------------------------------
-
     @Test
     public void electricFenceSavesItsVerticesAsATaskOfType3() throws Exception {
         app.receiver.setFixQuality(4);
@@ -289,8 +281,6 @@ public class SurveyTest {
             assertEquals(vertices[i][1], stored.get(i).getLon(), 1e-9);
         }
     }
-
-    // ----------------------------------------------------------------
 
     @Test
     public void navigatesFromDataManagementToAStoredPoint() throws Exception {
