@@ -59,6 +59,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The language chosen in changeLanguage; until one is chosen the device's stays.
         if (SpUtil.getString(this, "language").isNotEmpty()) updateLanguage()
+        // Resources are reset to a default Configuration, for example font scale 1.0, before the
+        // layout is inflated, so the system font size does not change layouts.
+        setResourceConfiguration()
         // A layout id of 0 or less means the subclass sets its own content. binding then stays
         // uninitialised, and reading it throws UninitializedPropertyAccessException.
         if (getLayoutId() > 0) {
@@ -68,9 +71,6 @@ abstract class BaseBindingActivity<T : ViewDataBinding> : AppCompatActivity() {
 
         // This runs after binding is set, so subclasses can use it here.
         initView(savedInstanceState)
-        // Resources are reset to a default Configuration, for example font scale 1.0, so the
-        // system font size does not change layouts.
-        setResourceConfiguration()
         // The link and differential events below reach every screen through the hooks.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

@@ -54,7 +54,7 @@ class LoginActivity : BaseBindingActivity<LayoutLoginactivityBinding>(), LoginVi
                             hideProgress()
                             if(it){
                                 MyToast.showToast(R.string.login_ok)
-                                SpUtil.putObject(this, "user", User(binding.viewmodel?.phone?.value!!,binding.viewmodel?.password?.value!!))
+                                SpUtil.putObject(this, "user", User(binding.viewmodel?.phone?.value!!))
                                 setResult(RESULT_OK)
                                 finish()
                             }
@@ -71,7 +71,7 @@ class LoginActivity : BaseBindingActivity<LayoutLoginactivityBinding>(), LoginVi
                         hideProgress()
                         if(it){
                             MyToast.showToast(R.string.login_ok)
-                            SpUtil.putObject(this, "user", User(binding.viewmodel?.phone?.value!!,binding.viewmodel?.password?.value!!))
+                            SpUtil.putObject(this, "user", User(binding.viewmodel?.phone?.value!!))
                             setResult(RESULT_OK)
                             finish()
                         }

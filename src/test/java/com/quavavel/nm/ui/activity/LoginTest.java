@@ -114,11 +114,16 @@ public class LoginTest {
     }
 
     @Test
+    @Config(fontScale = 1.5f)
     public void gateOpensLoginChecksInputsRefusesWrongPasswordKeepsUserAndSwitchesAccount() throws Exception {
         server.setLogin("13800000075", "right-pw");
         app.receiver.setModel("M10MINI");
         app.connect();
         MainActivity main = app.main();
+        // A large system font does not change the screen: the device name's 17sp stays 17dp.
+        ViewGroup connection = (ViewGroup) main.findViewById(R.id.iv_connection).getParent();
+        assertEquals(17 * main.getResources().getDisplayMetrics().density,
+                ((TextView) ((ViewGroup) connection.getChildAt(1)).getChildAt(0)).getTextSize(), 0.01f);
         View card = LauncherRule.cards(main.getBinding().gvFunction).get(4);
         card.performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -141,6 +146,8 @@ public class LoginTest {
         signIn(login, "13800000075", "right-pw");
         toast(R.string.login_ok);
         assertEquals("13800000075", user());
+        // The password is not kept on the phone.
+        assertEquals("", ((User) SpUtil.INSTANCE.getObject(app(), "user")).getPassword());
         signedIn(main, request);
         DataManageActivity screen = (DataManageActivity) app.started(main);
         app.close(screen);
