@@ -74,7 +74,7 @@ open class CustomAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<Da
         // Duplicates are detected with equals; an item already present is ignored.
         if (!data.contains(item)) {
             data.add(item)
-            notifyItemChanged(data.size - 1)
+            notifyItemInserted(data.size - 1)
         }
     }
 
@@ -83,7 +83,7 @@ open class CustomAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<Da
      */
     fun addItem(item:T){
         data.add(item)
-        notifyItemChanged(data.size - 1)
+        notifyItemInserted(data.size - 1)
     }
 
     fun addDataIndex(index: Int, item: T) {
