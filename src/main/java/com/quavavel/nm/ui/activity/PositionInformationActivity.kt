@@ -28,6 +28,7 @@ import decoder.info.M925DecoderNew
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
+import java.util.TimeZone
 import java.util.TimerTask
 import kotlin.math.sqrt
 import me.selvidor.message.decoder.BinaryResult
@@ -220,7 +221,8 @@ class PositionInformationActivity : BaseBindingActivity<LayoutPositioninformatio
         // the fields in the default time zone.
         val utcTime = Date(year - 1900, month.toInt() - 1, day.toInt(), hour.toInt(), min.toInt(), sec)
 
-        val gpsTime = GpsTime.Utc2Gps(utcTime, 28800000)
+        // Adding the default zone's offset at that date turns the local reading back into UTC.
+        val gpsTime = GpsTime.Utc2Gps(utcTime, TimeZone.getDefault().getOffset(utcTime.time).toLong())
         binding.tvGpsWeekValue.text = gpsTime.weekNo.toString() + getString(R.string.week)
         binding.tvGpsSecondValue.text = AppUtils.double2String(gpsTime.secondOfWeek, 0) + getString(R.string.second)
 

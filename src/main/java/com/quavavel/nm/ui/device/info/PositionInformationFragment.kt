@@ -37,6 +37,7 @@ import decoder.info.M925DecoderNew
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import kotlin.math.sqrt
 
@@ -222,8 +223,9 @@ class PositionInformationFragment : Fragment(), ReceiverDataListener, CommonFrag
         // The Date constructor takes the year minus 1900 and a zero-based month. Seconds come from
         // whole milliseconds divided by 1000, so 59500 ms becomes 59 and the fraction is dropped.
         val d = Date(year - 1900, month - 1, day, hour, min, sec)
-        // 28800000 ms is the UTC+8 offset
-        val gpsTime = GpsTime.Utc2Gps(d, 28800000L)
+        // The Date reads the fields in the default zone; adding that zone's offset at the date
+        // turns it back into UTC.
+        val gpsTime = GpsTime.Utc2Gps(d, TimeZone.getDefault().getOffset(d.time).toLong())
         tvGpsWeek.text = gpsTime.weekNo.toString() + getString(R.string.week)
         tvGpsSecond.text = double2String(gpsTime.secondOfWeek, 0) + getString(R.string.second)
         tvUtc.text = "${SimpleDateFormat("yyyy/MM/dd").format(d)} ${SimpleDateFormat("HH:mm:ss").format(d)}"

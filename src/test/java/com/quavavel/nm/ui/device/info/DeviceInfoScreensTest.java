@@ -23,6 +23,7 @@ import com.quavavel.nm.ui.util.SatTracking;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
+import java.util.TimeZone;
 
 import message.info.Config4G;
 import message.info.ConfigRadio;
@@ -72,6 +73,17 @@ public class DeviceInfoScreensTest {
     @Test
     public void positionAndItsMapShowTheReceiverFix() {
         holdPositionAndSatellites();
+        // The GPS time comes from the UTC fields whatever the phone's time zone.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            positionShowsTheReceiverFix();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void positionShowsTheReceiverFix() {
         app.tapItem(R.string.position_information);
         View screen = app.screen(PositionInformationFragment.class).requireView();
         ListView position = screen.findViewById(R.id.lv_position_information);
@@ -84,6 +96,8 @@ public class DeviceInfoScreensTest {
         // PDOP² = HDOP² + VDOP²: 2.5² - 1.5² = 2².
         assertEquals("2.0000", rows((ListView) screen.findViewById(R.id.lv_hv_dop_information)).get(text(R.string.vdop)));
         assertEquals("2024/01/07 08:30:15", ((TextView) screen.findViewById(R.id.tv_utc_value)).getText().toString());
+        // A Sunday, so the week's first day: 8 h 30 min 15 s plus 18 leap seconds.
+        assertEquals("30633" + text(R.string.second), ((TextView) screen.findViewById(R.id.tv_gps_second_value)).getText().toString());
 
         screen.findViewById(R.id.iv_position_map).performClick();
         ConnectedAppRule.idle(500);
