@@ -16,7 +16,7 @@ public class InternalRadioCommandBuilder extends BinaryCommandBuilder implements
 
     @Override
     public byte[] rc() {
-        return command(new byte[]{}, Direct.direct_pda_2_uhf_mcu());
+        return command(new byte[]{'R', 'C'}, Direct.direct_pda_2_uhf_mcu());
     }
 
     @Override

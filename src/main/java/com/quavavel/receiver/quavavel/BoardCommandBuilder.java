@@ -10,7 +10,7 @@ public class BoardCommandBuilder extends BinaryCommandBuilder {
      * @return 指令
      */
     public byte[] sg() {
-        return command(new byte[]{}, Direct.direct_uhf_mcu_2_controller());
+        return command(new byte[]{'S','G'}, Direct.direct_uhf_mcu_2_controller());
     }
 
     /**
@@ -25,7 +25,7 @@ public class BoardCommandBuilder extends BinaryCommandBuilder {
      * @return 指令
      */
     public byte[] si() {
-        return command(new byte[]{}, Direct.direct_pda_2_controller());
+        return command(new byte[]{'S','I'}, Direct.direct_pda_2_controller());
     }
 
     /**
@@ -46,8 +46,8 @@ public class BoardCommandBuilder extends BinaryCommandBuilder {
     public byte[] fx(byte[] uid, short antHeight, String name, byte session) {
         byte[] nameByte = name.getBytes();
         byte[] tempNameByte=new byte[]{(byte)0xff,(byte)0xff,(byte)0xff,(byte)0xff,(byte)0xff,(byte)0xff,(byte)0xff,(byte)0xff};
-        //数组长度一定要一致
-        System.arraycopy(nameByte, 0, tempNameByte, 0, nameByte.length);
+        //超过8字节的部分截去
+        System.arraycopy(nameByte, 0, tempNameByte, 0, Math.min(nameByte.length, tempNameByte.length));
         byte[] nameLeft = new byte[4];
         System.arraycopy(tempNameByte, 0, nameLeft, 0, 4);
         byte[] nameRight = new byte[4];
