@@ -13,8 +13,8 @@ class JSONStringUtil {
         @JvmStatic
         fun replaceJSONErrorValue(s: String, newValue: String): String {
             var result = s
-            // Matching ignores case, so NaN and INF are replaced too, anywhere in s.
-            JSONErrorValues.forEach { value -> result = result.replace(value, newValue, true) }
+            // Matching ignores case, so NaN and INF are replaced too, but only as whole words.
+            JSONErrorValues.forEach { value -> result = result.replace(Regex("\\b$value\\b", RegexOption.IGNORE_CASE), newValue) }
             return result
         }
     }

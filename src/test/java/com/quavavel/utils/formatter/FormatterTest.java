@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.quavavel.utils.Time;
+import com.quavavel.utils.json.JSONStringUtil;
 
 import java.util.Locale;
 
 import org.junit.Test;
 
-/** Degree, NMEA lat/lon, number, time and date formatting. */
+/** Degree, NMEA lat/lon, number, time and date formatting, and JSON's nan and inf. */
 public class FormatterTest {
 
     @Test
@@ -58,5 +59,12 @@ public class FormatterTest {
                 DateFormatter.parse("2019-07-31 10:11:24")));
         assertEquals("2019-07-31", DateFormatter.format_yyyy_MM_dd(DateFormatter.parse("2019/Jul/31")));
         assertNull(DateFormatter.parse("31.07.2019"));
+    }
+
+    /** A receiver's nan and inf become a JSON value; the same letters inside words stay. */
+    @Test
+    public void jsonErrorValuesAreReplacedAsWholeWords() {
+        assertEquals("{\"info\":\"Nanjing\",\"h\":0,\"v\":-0}",
+                JSONStringUtil.replaceJSONErrorValue("{\"info\":\"Nanjing\",\"h\":nan,\"v\":-INF}", "0"));
     }
 }
