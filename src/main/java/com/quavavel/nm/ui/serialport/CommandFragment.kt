@@ -318,27 +318,26 @@ class CommandFragment : MovableFrag(), RawDataListener {
 
         val commandsObserver = Observer<List<Command>> {
             // Custom commands go in at index 1, after the "new command" row and ahead of the
-            // built-ins. Each emission is inserted into the same list.
-            commandList.addAll(1, it)
-            commandQuickAdapter.replaceAll(commandList)
+            // built-ins. Each emission replaces the custom commands of the one before.
+            commandQuickAdapter.replaceAll(commandList.toMutableList().apply { addAll(1, it) })
         }
-        // These observers use the activity as their lifecycle owner, so they stay active for as
-        // long as the activity does, not just while this fragment's view exists.
-        commandViewModel.customCommands.observe(activity!!, commandsObserver)
+        // These observers use the view as their lifecycle owner, so they end with this fragment's
+        // view.
+        commandViewModel.customCommands.observe(viewLifecycleOwner, commandsObserver)
 
         val addedCommandObserver = Observer<Command> {
             // A newly added command also goes to index 1, so it shows first below the "new
             // command" row.
             commandQuickAdapter.add(1, it)
         }
-        commandViewModel.addedCommand.observe(activity!!, addedCommandObserver)
+        commandViewModel.addedCommand.observe(viewLifecycleOwner, addedCommandObserver)
 
         val deleteIndexObserver = Observer<Int> {
             // The value is an adapter position, with row 0 counted, as passed from
             // showDeleteDialog via helper.position.
             commandQuickAdapter.remove(it)
         }
-        commandViewModel.deleteIndex.observe(activity!!, deleteIndexObserver)
+        commandViewModel.deleteIndex.observe(viewLifecycleOwner, deleteIndexObserver)
 
         commandViewModel.queryCustomCommand()
         // Initial panel height is 256 dp converted to pixels, for example 512 px at density 2.0.

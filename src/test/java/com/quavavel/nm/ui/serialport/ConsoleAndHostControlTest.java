@@ -13,11 +13,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavel.nm.ConnectedAppRule;
 import com.quavavel.nm.R;
 import com.quavavel.nm.core.DeviceContext;
 import com.quavavel.nm.ui.device.manage.HostControlFragment;
+import com.quavavel.nm.ui.viewmodel.CustomCommandViewModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +65,14 @@ public class ConsoleAndHostControlTest {
         ListView again = app.screen(CommandFragment.class).requireView().findViewById(R.id.lv_command);
         assertEquals(builtIn + 1, again.getCount());
         assertEquals("Save", ((CommandFragment.Command) again.getItemAtPosition(1)).getName());
+        // A closed console leaves nothing watching the commands, and a third one still lists it once.
+        CustomCommandViewModel commands = new ViewModelProvider(app.screen(CommandFragment.class).requireActivity()).get(CustomCommandViewModel.class);
+        ConnectedAppRule.back();
+        assertFalse(commands.getCustomCommands().hasObservers());
+        app.tapItem(R.string.serial_port_output);
+        ListView third = app.screen(CommandFragment.class).requireView().findViewById(R.id.lv_command);
+        ConnectedAppRule.idle(500);
+        assertEquals(builtIn + 1, third.getCount());
     }
 
     @Test
