@@ -45,7 +45,7 @@ public abstract class SaveDataController extends RawDataStream {
     }
 
 	@Override
-	public void write(byte [] bytes) {
+	public void write(byte [] bytes) throws WriteExceptiion {
 		// Before start or after stop, bytes are dropped silently.
 		if(fos == null) return ;
 		try {
@@ -54,6 +54,8 @@ public abstract class SaveDataController extends RawDataStream {
 			fos.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// The caller learns that the chunk was not saved.
+			throw new WriteExceptiion();
 		}
 	}
 

@@ -11,6 +11,7 @@ import com.quavavel.nm.core.SerialReceiverRule;
 import com.quavavel.nm.frame.AppFragmentManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -44,5 +45,18 @@ public class RawRecordingTest {
         }
         String date = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
         assertTrue(read(file), read(file).startsWith("Debug Raw Data\r\nver 55.0\r\nDate:" + date + "\r\n"));
+    }
+
+    /** A chunk that the storage refuses is reported to the reader, not dropped. */
+    @Test(expected = WriteExceptiion.class)
+    public void aChunkThatCannotBeStoredIsReported() throws Exception {
+        OriginalDataController recorder = OriginalDataController.getInstance();
+        recorder.fos = new FileOutputStream(File.createTempFile("rec", ".raw"));
+        recorder.fos.close();
+        try {
+            recorder.write("$GPGGA\r\n".getBytes());
+        } finally {
+            recorder.fos = null;
+        }
     }
 }
