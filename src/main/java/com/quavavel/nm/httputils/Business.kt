@@ -125,6 +125,12 @@ object Business {
                 override fun onNext(`object`: Any) {
                     callback.invoke(true)
                 }
+
+                // A failure is toasted by the wrapper and answers false.
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    callback.invoke(false)
+                }
             })
     }
 
@@ -205,6 +211,12 @@ object Business {
 
                 override fun onNext(`object`: Any) {
                     callback.invoke(true)
+                }
+
+                // A failure is toasted by the wrapper and answers false.
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    callback.invoke(false)
                 }
             })
     }

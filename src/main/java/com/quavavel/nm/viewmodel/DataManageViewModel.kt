@@ -118,12 +118,21 @@ class DataManageViewModel : ViewModel() {
     fun upLoadData(context: Context,callback: (Boolean) -> Unit) {
         // index of the last task uploaded
         var index = 0
+        // Every task and point added to the cloud answers once, and so does the local point
+        // lookup; the result comes with the last answer, true only if none of them failed.
+        var pending = 0
+        var failed = false
+        val answered = { ok: Boolean ->
+            failed = failed || !ok
+            if (--pending == 0) callback(!failed)
+        }
         Business.getLocalTaskList(context) { taskList ->
             if (taskList.isNotEmpty()) {
                 // All cloud data for this phone is removed before re-uploading. If that removal
                 // fails, nothing is uploaded and false is reported.
                 delCloudData(context) {success->
                     if (success){
+                        pending = taskList.size + 1
                         taskList.forEachIndexed{i,task->
                             index=i
                             // The !! operators throw NullPointerException if a local task lacks a
@@ -134,12 +143,13 @@ class DataManageViewModel : ViewModel() {
                                 task.taskId!!,
                                 task.createTime!!,
                                 task.type,
-                                task.phone
-                            ) {
-                            }
+                                task.phone,
+                                answered
+                            )
                         }
                         // Only points stored under the current user's username are uploaded.
                         Business.getLocalPointListByPhone(context, AppUtils.getUser().username) { pointList ->
+                            pending += pointList.size
                             if (pointList.isNotEmpty()) {
                                 pointList.forEachIndexed { i, pointdb ->
                                     Business.addPoint(
@@ -154,21 +164,18 @@ class DataManageViewModel : ViewModel() {
                                         pointdb.alt!!,
                                         pointdb.phone,
                                         pointdb.gpsType,
-                                        pointdb.gga!!
-                                    ) {
-                                    }
-                                    // Same completion rule as the download: true is reported when
-                                    // the last point index is reached and index holds the last
-                                    // task index.
+                                        pointdb.gga!!,
+                                        answered
+                                    )
+                                    // The lookup's own answer follows the last point sent.
                                     if (index==taskList.size-1&&i==pointList.size-1){
-                                        callback(true)
+                                        answered(true)
                                     }
                                 }
                             }else{
-                                // With no local points, completion depends only on the task loop
-                                // having reached its last index.
+                                // With no local points, the lookup's answer is the last one sent.
                                 if (index==taskList.size-1){
-                                    callback(true)
+                                    answered(true)
                                 }
                             }
                         }

@@ -78,8 +78,12 @@ class CloudSyncTest {
         waitFor("the local task") { localTasks(phone) == setOf("ST1", "SL2") }
         assertEquals(setOf("ST1"), cloudTasks(phone))
         result = null
-        data.upLoadData(app) { result = it }
+        // The result comes once the cloud has answered every task and point.
+        val pointsBefore = server.points().count { it.phone == phone }
+        var pointsAtResult = -1
+        data.upLoadData(app) { ok -> result = ok; pointsAtResult = server.points().count { it.phone == phone } }
         waitFor("the upload") { result == true && cloudTasks(phone) == setOf("ST1", "SL2") }
+        assertEquals(pointsBefore + 1, pointsAtResult)
 
         data.delLocalTask(app, "ST1", phone) {}
         waitFor("the task deleted on both sides") {
