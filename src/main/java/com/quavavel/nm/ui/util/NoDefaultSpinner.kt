@@ -2,6 +2,8 @@ package com.quavavel.nm.ui.util
 
 import android.content.Context
 import android.database.DataSetObserver
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -58,6 +60,16 @@ class NoDefaultSpinner @JvmOverloads constructor(
         beforeSelection(position)
         super.setSelection(position, animate)
         reportSelection(position)
+    }
+
+    /** The saved state also keeps whether an item was chosen, so a restored choice counts as one. */
+    override fun onSaveInstanceState(): Parcelable =
+        Bundle().apply { putParcelable("spinner", super.onSaveInstanceState()); putBoolean("selected", selected) }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state !is Bundle) return super.onRestoreInstanceState(state)
+        beforeSelection(if (state.getBoolean("selected")) 0 else AdapterView.INVALID_POSITION)
+        super.onRestoreInstanceState(state.getParcelable("spinner"))
     }
 
     /**

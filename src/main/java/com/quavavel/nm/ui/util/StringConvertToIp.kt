@@ -1,6 +1,7 @@
 package com.quavavel.nm.ui.util
 
 import message.msg.IP
+import java.net.InetAddress
 
 class StringConvertToIp {
     companion object {
@@ -25,14 +26,9 @@ class StringConvertToIp {
                 val ip = IP(bytes)
                 return ip
             } else if (str.contains(":")) {
-                val list = ArrayList<Byte>()
-                val array = str.split(":").toTypedArray()
-                for (string in array) {
-                    var value = string.toUByte()
-                    list.add(value.toByte())
-                }
-
-                val bytes: ByteArray = list.toTypedArray().toByteArray()
+                // IPv6 groups are hexadecimal, two bytes each, and "::" stands for the zero groups
+                // left out; such a literal is read with no name lookup.
+                val bytes: ByteArray = InetAddress.getByName(str).address
                 val ip = IP(bytes)
                 return ip
 
