@@ -99,7 +99,7 @@ public class StreamDecodingTest {
         String stream = "noise" + nmea("GPGSV,1,1,00") // junk and an unregistered sentence first
                 + nmea("GPGGA,023042.00,3959.1234567,N,11623.7654321,E,4,12,0.80,50.123,M,-8.456,M,1,0001")
                 + nmea("GPRMC,023043.00,A,3958.5000000,S,07501.2000000,W,0.15,182.41,170123,3.2,W,A")
-                + nmea("GPTRA,021848.20,123.45,-1.50,+0.75,4,18,2,0450");
+                + nmea("GPTRA,021848.20,123.45,-1.50,+0.75,4,18,01.18,0450");
         for (byte b : stream.getBytes(StandardCharsets.US_ASCII)) write(new byte[]{b});
 
         Map<Class<?>, MessageResult> byType = new HashMap<>();
@@ -143,7 +143,7 @@ public class StreamDecodingTest {
         assertEquals(0.75, tra.roll, 1e-9);
         assertEquals(4, tra.solStatus);
         assertEquals(18, tra.sats);
-        assertEquals(2, tra.age);
+        assertEquals(1.18, tra.age, 1e-9);
         assertEquals("0450", tra.stationId);
     }
 

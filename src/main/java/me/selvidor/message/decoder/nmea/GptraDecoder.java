@@ -33,7 +33,7 @@ public class GptraDecoder extends AsciiMessageDecoder<GptraDecoder.Gptra> {
 		double roll = NumberFormatter.parseDouble(msgValues[4]);
 		int solStatus = NumberFormatter.parseInt(msgValues[5]);
 		int sats = NumberFormatter.parseInt(msgValues[6]);
-		int age = NumberFormatter.parseInt(msgValues[7]);
+		double age = NumberFormatter.parseDouble(msgValues[7]);
 		// The station id stays as text, so a value like 0450 keeps its leading zero.
 		String stationId = msgValues[8];
 
@@ -49,14 +49,14 @@ public class GptraDecoder extends AsciiMessageDecoder<GptraDecoder.Gptra> {
 		public double roll;
 		public int solStatus;
 		public int sats;
-		public int age;
+		public double age;
 		public String stationId;
 
 		public Gptra() {
 		}
 
 		public Gptra(Time utcTime, double heading, double picth, double roll,
-				int solStatus, int sats, int age, String stationId) {
+				int solStatus, int sats, double age, String stationId) {
 			set(utcTime, heading, picth, roll, solStatus, sats, age, stationId);
 		}
 
@@ -65,13 +65,13 @@ public class GptraDecoder extends AsciiMessageDecoder<GptraDecoder.Gptra> {
 		 * updated independently.
 		 */
 		public void set(Time utcTime, double heading, double picth, double roll,
-				int solStatus, int sats, int age, String stationId) {
+				int solStatus, int sats, double age, String stationId) {
 			set(utcTime, solStatus, sats, age, stationId);
 			setPosition(heading, picth, roll);
 		}
 
 		public void set(Time utcTime, int solStatus, int sats,
-				int age, String stationId) {
+				double age, String stationId) {
 			this.utcTime = utcTime;
 			this.solStatus = solStatus;
 			this.sats = sats;
