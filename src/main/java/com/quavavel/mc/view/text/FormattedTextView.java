@@ -323,9 +323,9 @@ public class FormattedTextView extends AppCompatTextView {
      * @param clickableSpan ClickableSpan属性
      */
     public void setRichText(String text, ForegroundColorSpan foregroundColorSpan, ClickableSpan clickableSpan) {
-        // The builder is taken from getValue() on the first call only; later calls add spans to
-        // that same text even if the value changed.
-        if (mSpannableStringBuilder == null) {
+        // The builder is taken from getValue() again only when the value has changed; later calls
+        // for the same value add spans to that same text.
+        if (mSpannableStringBuilder == null || !mSpannableStringBuilder.toString().equals(getValue())) {
             mSpannableStringBuilder = new SpannableStringBuilder(getValue());
         }
         String contentStr = mSpannableStringBuilder.toString();

@@ -2,6 +2,8 @@ package com.quavavel.mc.view.text;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 
 import com.quavavel.mc.view.R;
@@ -39,6 +41,17 @@ public class StepEditTextTest {
         step.getTextView().setTextType(FormattedTextView.TYPE_DOUBLE);
         step.setValue("1.5");
         assertEquals("1.5", step.getTextView().getText().toString());
+    }
+
+    /** Styling a part of the text shows the value set last, not the one styled first. */
+    @Test
+    public void styledTextFollowsANewValue() {
+        FormattedTextView view = new FormattedTextView(RuntimeEnvironment.getApplication());
+        view.setValue("12");
+        view.setRichText("1", new ForegroundColorSpan(Color.RED), null);
+        view.setValue("13");
+        view.setRichText("1", new ForegroundColorSpan(Color.RED), null);
+        assertEquals("13", view.getText().toString());
     }
 
     /** No clear icon shows on a field without focus, so a tap at its right edge keeps the text. */
